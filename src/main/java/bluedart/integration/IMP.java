@@ -1,0 +1,8 @@
+package bluedart.integration;
+
+/**
+ * Declares no fields or methods.
+ */
+public class IMP 
+{
+}
