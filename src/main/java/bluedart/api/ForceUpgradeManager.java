@@ -1,0 +1,41 @@
+package bluedart.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One ForceUpgrade per upgrade, its id the index in upgrades. MINING is stored as "Speed", the key
+ * the tools read.
+ */
+public class ForceUpgradeManager
+{
+	public final List<ForceUpgrade> upgrades = new ArrayList<ForceUpgrade>();
+	public final List<UpgradeMaterial> materials = new ArrayList<UpgradeMaterial>();
+
+	public final ForceUpgrade HEAT = add("Heat");
+	public final ForceUpgrade LUMBERJACK = add("Lumberjack");
+	public final ForceUpgrade LUCK = add("Luck");
+	public final ForceUpgrade TOUCH = add("Touch");
+	public final ForceUpgrade STURDY = add("Sturdy");
+	public final ForceUpgrade MINING = add("Speed");
+	public final ForceUpgrade GRINDING = add("Grinding");
+	public final ForceUpgrade GRAFTING = add("Grafting");
+	public final ForceUpgrade DAMAGE = add("Damage");
+	public final ForceUpgrade WING = add("Wing");
+	public final ForceUpgrade BANE = add("Bane");
+	public final ForceUpgrade LIGHT = add("Light");
+	public final ForceUpgrade BLEED = add("Bleed");
+	public final ForceUpgrade FORCE = add("Force");
+	public final ForceUpgrade CHARGE = add("Charge");
+	public final ForceUpgrade CHARGE2 = add("Charge2");
+	public final ForceUpgrade ENDER = add("Ender");
+	public final ForceUpgrade HOLDING = add("Holding");
+	public final ForceUpgrade CRAFT = add("Craft");
+
+	private ForceUpgrade add(String name)
+	{
+		ForceUpgrade upgrade = new ForceUpgrade(upgrades.size(), name);
+		upgrades.add(upgrade);
+		return upgrade;
+	}
+}

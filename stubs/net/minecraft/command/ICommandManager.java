@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.5.2's ICommandManager (host): runs a command line for a sender.
+package net.minecraft.command;
+
+public interface ICommandManager
+{
+	int func_71556_a(ICommandSender sender, String line);
+}

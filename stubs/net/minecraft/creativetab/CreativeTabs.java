@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.5.2's CreativeTabs (host, Forge's label constructor): a named creative inventory tab.
+package net.minecraft.creativetab;
+
+public class CreativeTabs
+{
+	private final String field_78034_o;
+
+	public CreativeTabs(String label)
+	{
+		this.field_78034_o = label;
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge 1.5's RenderWorldLastEvent: posted after the world is drawn.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.renderer.RenderGlobal;
+import net.minecraftforge.event.Event;
+
+public class RenderWorldLastEvent extends Event
+{
+	public final RenderGlobal context;
+	public final float partialTicks;
+
+	public RenderWorldLastEvent(RenderGlobal context, float partialTicks)
+	{
+		this.context = context;
+		this.partialTicks = partialTicks;
+	}
+}
