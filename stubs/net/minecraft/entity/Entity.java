@@ -283,18 +283,6 @@ public class Entity
 		return item;
 	}
 
-	public boolean func_70039_c(NBTTagCompound tag)
-	{
-		String id = EntityList.func_75621_b(this);
-		if (this.field_70128_L || id == null)
-		{
-			return false;
-		}
-		tag.func_74778_a("id", id);
-		this.func_70109_d(tag);
-		return true;
-	}
-
 	public void func_70109_d(NBTTagCompound tag)
 	{
 		tag.func_74780_a("PosX", this.field_70165_t);
