@@ -1,18 +1,24 @@
-// Stand-in for Thaumcraft's item lookup (another mod): answers stacks registered under Thaumcraft item names.
+// Stand-in for Thaumcraft's item lookup (another mod): answers stacks of the items its loading registers by name.
 package thaumcraft.api;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 public class ItemApi
 {
 	private static final Map<String, Integer> items = new HashMap<String, Integer>();
 
-	public static void register(String name, int id)
+	public static void load()
 	{
-		items.put(name, id);
+		int id = 30100;
+		for (String name : ("blockMagicalLeaves blockCustomPlant itemResource itemHoeThaumium itemAxeThaumium itemShovelThaumium itemPickThaumium"
+				+ " itemSwordThaumium itemHelmetThaumium itemChestThaumium itemBootsThaumium itemLegsThaumium").split(" "))
+		{
+			items.put(name, new Item(id++).func_77655_b(name).field_77779_bT);
+		}
 	}
 
 	public static ItemStack getItem(String name, int meta)

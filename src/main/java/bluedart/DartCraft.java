@@ -1,6 +1,10 @@
 package bluedart;
 
+import bluedart.api.DartAPI;
+import bluedart.api.ForceUpgrade;
+import bluedart.block.BlockDartMachine;
 import bluedart.block.BlockDartPlant;
+import bluedart.block.BlockForceInfuser;
 import bluedart.block.DartBlock;
 import bluedart.core.Config;
 import bluedart.core.Constants;
@@ -49,6 +53,7 @@ import bluedart.item.tool.ItemClipboard;
 import bluedart.item.tool.ItemEnderPack;
 import bluedart.item.tool.ItemForceAxe;
 import bluedart.item.tool.ItemForceBelt;
+import bluedart.item.tool.ItemForceBow;
 import bluedart.item.tool.ItemForcePack;
 import bluedart.item.tool.ItemForceRod;
 import bluedart.item.tool.ItemForceSpade;
@@ -57,6 +62,10 @@ import bluedart.item.tool.ItemForceWrench;
 import bluedart.item.tool.ItemLootBag;
 import bluedart.item.tool.ItemMemberCard;
 import bluedart.proxy.Proxies;
+import bluedart.tile.TileEntityForceInfuser;
+import bluedart.tile.TileEntityForceEngine;
+import bluedart.tile.TileEntityStairs;
+import bluedart.tile.TileForceFrame;
 
 import buildcraft.api.gates.ActionManager;
 
@@ -84,13 +93,16 @@ import net.minecraft.block.material.Material;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.item.EnumToolMaterial;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemBow;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemPickaxe;
 import net.minecraft.item.ItemShears;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.tileentity.TileEntityDispenser;
+import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraftforge.common.EnumHelper;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.liquids.LiquidStack;
 
 @Mod(modid = "DartCraft", name = "DartCraft", version = "1.5.2")
 public class DartCraft
@@ -128,8 +140,20 @@ public class DartCraft
 		GameRegistry.registerBlock(DartBlock.forceSapling, "forceSapling");
 		GameRegistry.registerBlock(DartBlock.forceBrick, "forceBrick");
 		GameRegistry.registerBlock(DartBlock.powerOre, "powerOre");
+		DartBlock.forceInfuser = new BlockForceInfuser(BLOCK_ID + 5);
+		GameRegistry.registerBlock(DartBlock.forceInfuser, "forceInfuser");
+		GameRegistry.registerTileEntity(TileEntityForceInfuser.class, "forceInfuser");
 		Item.field_77698_e[DartBlock.forceLog.field_71990_ca].func_77627_a(true);
 		Item.field_77698_e[DartBlock.forceBrick.field_71990_ca].func_77627_a(true);
+		DartBlock.forceEngine = new BlockDartMachine(BLOCK_ID + 10, TileEntityForceEngine.class, 7).func_71864_b("forceEngine");
+		DartBlock.forceFrame = new BlockDartMachine(BLOCK_ID + 11, TileForceFrame.class, 11).func_71864_b("forceFrame");
+		DartBlock.forceStairs = new BlockDartMachine(BLOCK_ID + 12, TileEntityStairs.class, -1).func_71864_b("forceStairs");
+		GameRegistry.registerBlock(DartBlock.forceEngine, "forceEngine");
+		GameRegistry.registerBlock(DartBlock.forceFrame, "forceFrame");
+		GameRegistry.registerBlock(DartBlock.forceStairs, "forceStairs");
+		GameRegistry.registerTileEntity(TileEntityForceEngine.class, "forceEngine");
+		GameRegistry.registerTileEntity(TileForceFrame.class, "forceFrame");
+		GameRegistry.registerTileEntity(TileEntityStairs.class, "forceStairs");
 	}
 
 	private void createItems()
@@ -151,7 +175,7 @@ public class DartCraft
 		DartItem.forceAxe = new ItemForceAxe(id++);
 		DartItem.forceMitts = new DartItem(id++).setUnlocalizedName("forceMitts");
 		DartItem.milkContainer = new DartItem(id++).setUnlocalizedName("milkContainer").func_77627_a(true);
-		DartItem.forceBow = new ItemBow(id++).func_77655_b("forceBow");
+		DartItem.forceBow = new ItemForceBow(id++).func_77655_b("forceBow");
 		DartItem.rawLambchop = new ItemFood(id++, 3, 0.3F, true).func_77655_b("rawLambchop");
 		DartItem.cookedLambchop = new ItemFood(id++, 8, 0.8F, true).func_77655_b("cookedLambchop");
 		DartItem.soulWafer = new ItemFood(id++, 2, 0.1F, false).func_77655_b("soulWafer");
@@ -175,6 +199,8 @@ public class DartCraft
 		DartItem.forceTunic = new ItemForceArmor(id++, 1);
 		DartItem.forcePants = new ItemForceArmor(id++, 2);
 		DartItem.forceBoots = new ItemForceArmor(id++, 3);
+		DartItem.liquidForce = new DartItem(id++).setUnlocalizedName("liquidForce");
+		DartItem.liquidStack = new LiquidStack(DartItem.liquidForce.field_77779_bT, 1000, 0);
 		if (Loader.isModLoaded("IC2"))
 		{
 			DartItem.powerDrill = new ItemPowerDrill(id++);
@@ -221,8 +247,10 @@ public class DartCraft
 		TickRegistry.registerTickHandler(new RegenTicker(), Side.SERVER);
 		NetworkRegistry.instance().registerChannel(new PacketHandler(), Constants.CHANNEL);
 		NetworkRegistry.instance().registerGuiHandler(this, new GuiHandler());
+		Proxies.common.registerClient();
 		GameRegistry.registerFuelHandler(new FuelHandler());
 		PunishHandler.loadImmutables();
+		addUpgrades();
 
 		Proxies.common.addRecipe(new ItemStack(DartItem.ingotForce), "GF", 'G', Item.field_77717_p, 'F', DartItem.gemForce);
 		Proxies.common.addRecipe(new ItemStack(DartItem.forceStick, 2), "F", "F", 'F', DartItem.gemForce);
@@ -230,6 +258,36 @@ public class DartCraft
 		Proxies.common.addRecipe(new ItemStack(DartItem.forcePick), "III", " S ", " S ", 'I', DartItem.ingotForce, 'S', DartItem.forceStick);
 		Proxies.common.addRecipe(new ItemStack(DartItem.forceSpade), "I", "S", "S", 'I', DartItem.ingotForce, 'S', DartItem.forceStick);
 		Proxies.common.addRecipe(new ItemStack(DartItem.forceAxe), "II", "IS", " S", 'I', DartItem.ingotForce, 'S', DartItem.forceStick);
+	}
+
+	/**
+	 * The mod's own material for each upgrade (item id, damage or -1 for any, most levels), the
+	 * blocks the wrench takes whole and the tiles it may pack.
+	 */
+	private void addUpgrades()
+	{
+		ForceUpgrade[] upgrades = { DartAPI.fum.HEAT, DartAPI.fum.LUMBERJACK, DartAPI.fum.LUCK, DartAPI.fum.TOUCH, DartAPI.fum.STURDY, DartAPI.fum.MINING, DartAPI.fum.GRINDING,
+			DartAPI.fum.GRAFTING, DartAPI.fum.DAMAGE, DartAPI.fum.WING, DartAPI.fum.BANE, DartAPI.fum.LIGHT, DartAPI.fum.BLEED, DartAPI.fum.FORCE, DartAPI.fum.CHARGE,
+			DartAPI.fum.CHARGE2, DartAPI.fum.ENDER, DartAPI.fum.HOLDING, DartAPI.fum.CRAFT };
+		int[][] materials = { { DartItem.goldenPower.field_77779_bT, -1, 1 }, { DartBlock.forceLog.field_71990_ca, 0, 1 }, { DartItem.fortuneCookie.field_77779_bT, -1, 3 },
+			{ Item.field_77683_K.field_77779_bT, -1, 1 }, { DartBlock.forceBrick.field_71990_ca, -1, 3 }, { Item.field_77767_aC.field_77779_bT, -1, 3 },
+			{ DartItem.forceGear.field_77779_bT, -1, 1 }, { DartBlock.forceSapling.field_71990_ca, -1, 1 }, { Item.field_77702_n.field_77779_bT, -1, 3 },
+			{ DartItem.tear.field_77779_bT, -1, 2 }, { DartItem.soulWafer.field_77779_bT, -1, 1 }, { Item.field_77717_p.field_77779_bT, -1, 1 },
+			{ DartItem.claw.field_77779_bT, -1, 3 }, { DartItem.gemForce.field_77779_bT, -1, 3 }, { DartBlock.powerOre.field_71990_ca, -1, 5 },
+			{ DartItem.ingotForce.field_77779_bT, -1, 5 }, { Item.field_77730_bn.field_77779_bT, -1, 1 }, { DartItem.forceShard.field_77779_bT, -1, 1 },
+			{ DartItem.forceStick.field_77779_bT, -1, 1 } };
+		for (int i = 0; i < upgrades.length; i++)
+		{
+			DartAPI.fum.materials.add(DartAPI.umh.createMaterial(materials[i][0], materials[i][1], upgrades[i].getID(), materials[i][2], 1.0F));
+		}
+		DartAPI.fum.materials.add(DartAPI.umh.createMaterial(Item.field_77768_aD.field_77779_bT, -1, DartAPI.fum.FROST.getID(), 1, 1.0F));
+		DartAPI.dismantleables.add(DartBlock.forceEngine);
+		DartAPI.dismantleables.add(DartBlock.forceFrame);
+		DartAPI.dismantleables.add(DartBlock.forceStairs);
+		DartAPI.whitelistTile(TileEntityForceInfuser.class);
+		DartAPI.whitelistTile(TileEntityChest.class);
+		DartAPI.whitelistTile(TileEntityFurnace.class);
+		DartAPI.whitelistTile(TileEntityDispenser.class);
 	}
 
 	@PostInit

@@ -148,6 +148,11 @@ public class Entity
 		}
 	}
 
+	public void func_70066_B()
+	{
+		this.fire = 0;
+	}
+
 	public void func_70015_d(int seconds)
 	{
 		this.fire = Math.max(this.fire, seconds * 20);
@@ -321,6 +326,24 @@ public class Entity
 			this.customEntityData = tag.func_74775_l("ForgeData");
 		}
 		this.func_70037_a(tag);
+	}
+
+	public boolean func_70039_c(NBTTagCompound tag)
+	{
+		String id = EntityList.func_75621_b(this);
+		if (this.field_70128_L || id == null)
+		{
+			return false;
+		}
+		tag.func_74778_a("id", id);
+		this.func_70109_d(tag);
+		return true;
+	}
+
+	public String func_70023_ak()
+	{
+		String id = EntityList.func_75621_b(this);
+		return id == null ? "generic" : id;
 	}
 
 	protected void func_70014_b(NBTTagCompound tag)

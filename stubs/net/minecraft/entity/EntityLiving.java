@@ -102,6 +102,11 @@ public class EntityLiving extends Entity
 		return this.field_70170_p.func_72831_a(from, to, false, true) == null;
 	}
 
+	public void func_70634_a(double x, double y, double z)
+	{
+		this.func_70080_a(x, y, z, this.field_70177_z, this.field_70125_A);
+	}
+
 	public void func_70625_a(Entity target, float maxYaw, float maxPitch)
 	{
 		double dx = target.field_70165_t - this.field_70165_t;

@@ -21,6 +21,7 @@ public class Item
 	public static final Item field_77717_p = new Item(10).func_77655_b("ingotGold");
 	public static final Item field_77683_K = new Item(31).func_77655_b("string");
 	public static final Item field_77767_aC = new Item(75).func_77655_b("redstone");
+	public static final Item field_77768_aD = new Item(76).func_77625_d(16).func_77655_b("snowball");
 	public static final Item field_77764_aP = new Item(88).func_77625_d(16).func_77655_b("egg");
 	public static final Item field_77730_bn = new Item(112).func_77625_d(16).func_77655_b("enderPearl");
 
@@ -149,6 +150,10 @@ public class Item
 		return 0;
 	}
 
+	public void func_77615_a(ItemStack stack, World world, EntityPlayer player, int count)
+	{
+	}
+
 	public float func_77638_a(ItemStack stack, Block block)
 	{
 		return 1.0F;
@@ -186,6 +191,11 @@ public class Item
 
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held)
 	{
+	}
+
+	public boolean func_77646_a(ItemStack stack, EntityLiving entity)
+	{
+		return false;
 	}
 
 	public boolean func_82789_a(ItemStack stack, ItemStack material)

@@ -1,7 +1,12 @@
 // Stand-in for Minecraft 1.5.2's ItemStack (host): holds id, size, damage and NBT.
 package net.minecraft.item;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.EntityLiving;
 import net.minecraft.nbt.NBTTagCompound;
 
 public final class ItemStack
@@ -86,6 +91,16 @@ public final class ItemStack
 		this.field_77991_e = damage;
 	}
 
+	public void func_77972_a(int amount, EntityLiving entity)
+	{
+		this.field_77991_e += amount;
+		if (this.field_77991_e > this.func_77958_k())
+		{
+			this.field_77994_a--;
+			this.field_77991_e = 0;
+		}
+	}
+
 	public int func_77958_k()
 	{
 		return this.func_77973_b().func_77612_l();
@@ -129,6 +144,14 @@ public final class ItemStack
 			copy.field_77990_d = (NBTTagCompound) this.field_77990_d.func_74737_b();
 		}
 		return copy;
+	}
+
+	public List func_82840_a(EntityPlayer player, boolean advanced)
+	{
+		List list = new ArrayList();
+		list.add(func_77973_b().func_77628_j(this));
+		func_77973_b().func_77624_a(this, player, list, advanced);
+		return list;
 	}
 
 	public static boolean func_77970_a(ItemStack a, ItemStack b)

@@ -20,6 +20,27 @@ public class TileEntity
 		classToId.put(type, id);
 	}
 
+	public static TileEntity func_70317_c(NBTTagCompound tag)
+	{
+		for (Map.Entry<Class, String> entry : classToId.entrySet())
+		{
+			if (entry.getValue().equals(tag.func_74779_i("id")))
+			{
+				try
+				{
+					TileEntity tile = (TileEntity) entry.getKey().newInstance();
+					tile.func_70307_a(tag);
+					return tile;
+				}
+				catch (ReflectiveOperationException e)
+				{
+					throw new RuntimeException(e);
+				}
+			}
+		}
+		return null;
+	}
+
 	public void func_70307_a(NBTTagCompound tag)
 	{
 		this.field_70329_l = tag.func_74762_e("x");

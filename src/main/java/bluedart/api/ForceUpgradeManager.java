@@ -3,6 +3,8 @@ package bluedart.api;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.item.ItemStack;
+
 /**
  * One ForceUpgrade per upgrade, its id the index in upgrades. MINING is stored as "Speed", the key
  * the tools read.
@@ -31,11 +33,29 @@ public class ForceUpgradeManager
 	public final ForceUpgrade ENDER = add("Ender");
 	public final ForceUpgrade HOLDING = add("Holding");
 	public final ForceUpgrade CRAFT = add("Craft");
+	/** Cold: the Force bow's arrows freeze what they hit. */
+	public final ForceUpgrade FROST = add("Frost");
 
 	private ForceUpgrade add(String name)
 	{
 		ForceUpgrade upgrade = new ForceUpgrade(upgrades.size(), name);
 		upgrades.add(upgrade);
 		return upgrade;
+	}
+
+	/**
+	 * The last added material for the stack's item and damage (or any damage), null for none.
+	 */
+	public UpgradeMaterial getMaterial(ItemStack stack)
+	{
+		UpgradeMaterial found = null;
+		for (UpgradeMaterial material : materials)
+		{
+			if (stack != null && material.itemID == stack.field_77993_c && (material.meta == -1 || material.meta == stack.func_77960_j()))
+			{
+				found = material;
+			}
+		}
+		return found;
 	}
 }

@@ -1,6 +1,9 @@
 package bluedart.api;
 
-/** An item (at one damage, or any when meta is -1) that gives an upgrade. */
+/**
+ * An item (at one damage, or any when meta is -1) that gives an upgrade: one level per item used,
+ * up to level.
+ */
 public class UpgradeMaterial
 {
 	public final int itemID;

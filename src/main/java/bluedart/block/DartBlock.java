@@ -10,4 +10,8 @@ public class DartBlock
 	public static Block forceSapling;
 	public static Block forceBrick;
 	public static Block powerOre;
+	public static Block forceInfuser;
+	public static Block forceEngine;
+	public static Block forceFrame;
+	public static Block forceStairs;
 }

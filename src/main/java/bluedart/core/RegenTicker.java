@@ -39,11 +39,9 @@ public class RegenTicker implements ITickHandler
 		}
 	}
 
-	// Eight veins of 2 to 6 steps a chunk, below y 64, kept inside the chunk; only stone is replaced.
+	// Eight veins of 2 to 6 steps a chunk, each starting below y 64, kept inside the chunk; only stone is replaced.
 	public static void generateOre(World world, int chunkX, int chunkZ)
 	{
-		if (DartBlock.powerOre == null)
-			return;
 		Random rand = world.field_73012_v;
 		for (int vein = 0; vein < 8; vein++)
 		{

@@ -1,11 +1,16 @@
 package bluedart.gui;
 
+import bluedart.api.DartAPI;
 import bluedart.utils.ItemInventory;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 
 /**
- * The sockets of a socketable item, one row of up to 9.
+ * The sockets of a socketable item, one row of up to 9. A socket takes only an upgrade material,
+ * which stays set until the socket is emptied with removeSlot.
  */
 public class ContainerSocket extends ContainerDart
 {
@@ -16,11 +21,53 @@ public class ContainerSocket extends ContainerDart
 		this.addPlayerSlots(player.field_71071_by, 32 + rows(inv.func_70302_i_(), 9) * 18);
 	}
 
+	@Override
+	protected Slot makeSlot(IInventory inv, int index, int x, int y)
+	{
+		return new Slot(inv, index, x, y)
+		{
+			@Override
+			public boolean func_75214_a(ItemStack stack)
+			{
+				return DartAPI.fum.getMaterial(stack) != null;
+			}
+
+			@Override
+			public boolean func_82869_a(EntityPlayer player)
+			{
+				return false;
+			}
+		};
+	}
+
 	/**
-	 * Packet 18: takes away socket i.
+	 * Shift-click moves a material from the player's slots into the first empty socket.
+	 */
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int index)
+	{
+		Slot slot = (Slot) this.field_75151_b.get(index);
+		int sockets = this.contents.func_70302_i_();
+		if (index >= sockets && slot.func_75216_d() && this.func_75135_a(slot.func_75211_c(), 0, sockets, false))
+		{
+			if (slot.func_75211_c().field_77994_a == 0)
+			{
+				slot.func_75215_d(null);
+			}
+			this.contents.onGuiSaved(player);
+		}
+		return null;
+	}
+
+	/**
+	 * Packet 18: takes away socket i's material, which is lost, and saves the item.
 	 */
 	public void removeSlot(int i)
 	{
-		throw new UnsupportedOperationException("issue 4: removing a socket");
+		if (i >= 0 && i < this.contents.func_70302_i_())
+		{
+			this.contents.func_70299_a(i, null);
+			this.contents.onGuiSaved(this.user);
+		}
 	}
 }

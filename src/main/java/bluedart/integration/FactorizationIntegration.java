@@ -1,5 +1,7 @@
 package bluedart.integration;
 
+import cpw.mods.fml.common.Loader;
+
 import net.minecraft.tileentity.TileEntity;
 
 public class FactorizationIntegration
@@ -7,8 +9,24 @@ public class FactorizationIntegration
 	/** Factorization's barrel tile class; null while it is not found. */
 	public static Class barrel;
 
+	static
+	{
+		if (Loader.isModLoaded("factorization"))
+		{
+			try
+			{
+				barrel = Class.forName("factorization.common.TileEntityBarrel");
+			}
+			catch (ClassNotFoundException e)
+			{
+				e.printStackTrace();
+			}
+		}
+	}
+
+	/** Takes the barrel out of the world, so its block finds no contents to spill when it is removed. */
 	public static void handleBarrelDrop(TileEntity tile)
 	{
-		throw new UnsupportedOperationException("issue 9: handleBarrelDrop");
+		tile.field_70331_k.func_72932_q(tile.field_70329_l, tile.field_70330_m, tile.field_70327_n);
 	}
 }

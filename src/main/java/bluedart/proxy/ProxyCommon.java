@@ -40,6 +40,11 @@ public class ProxyCommon
 		return false;
 	}
 
+	/** The client's renderers, key bindings and client tick handlers; a dedicated server has none. */
+	public void registerClient()
+	{
+	}
+
 	/** A shaped recipe; ingredients may be ore dictionary names. */
 	public void addRecipe(ItemStack output, Object... recipe)
 	{

@@ -1,27 +1,48 @@
 package bluedart.utils;
 
 import bluedart.api.DartAPI;
+import bluedart.block.DartBlock;
+import bluedart.core.network.DartPacket;
+import bluedart.core.network.FXPacket;
+import bluedart.entity.EntityColdChicken;
+import bluedart.entity.EntityColdCow;
 import bluedart.entity.EntityInvincibleItem;
 import bluedart.item.DartItem;
+import bluedart.item.ItemForceArmor;
 import bluedart.item.tool.ItemClipboard;
 import bluedart.item.tool.ItemForceBelt;
 import bluedart.item.tool.ItemForcePack;
 import bluedart.item.tool.ItemLootBag;
 import bluedart.item.tool.ItemMemberCard;
+import bluedart.proxy.Proxies;
 import bluedart.proxy.ProxyCommon;
 
-import java.util.ArrayList;
+import cpw.mods.fml.common.network.PacketDispatcher;
 
+import java.util.ArrayList;
+import java.util.Random;
+
+import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntityChicken;
+import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerDestroyItemEvent;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class DartUtils
 {
 	private static final int[] ROMAN_VALUES = {1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1};
+	private static final int GRASS = 2;
+	private static final int DIRT = 3;
+	private static final int PLANKS = 5;
 	private static final String[] ROMAN_DIGITS = {"M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I"};
 
 	/**
@@ -124,39 +145,160 @@ public class DartUtils
 		DartAPI.whitelistTile(Class.forName(className));
 	}
 
+	/**
+	 * A log: the vanilla log, the force log at metadata 0, or a block registered as "logWood".
+	 */
 	public static boolean isBlockWood(World world, int x, int y, int z)
 	{
-		throw new UnsupportedOperationException("issue 4: wood check");
+		int id = world.func_72798_a(x, y, z);
+		int meta = world.func_72805_g(x, y, z);
+		if (id == Block.field_71951_J.field_71990_ca || id == DartBlock.forceLog.field_71990_ca && meta == 0)
+		{
+			return true;
+		}
+		for (ItemStack ore : OreDictionary.getOres("logWood"))
+		{
+			if (ore.field_77993_c == id && (ore.func_77960_j() == OreDictionary.WILDCARD_VALUE || ore.func_77960_j() == meta))
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 
+	/**
+	 * Lumberjack: breaks one log, ground with Grinding, smelted with Heat, else dropped whole, and
+	 * wears the tool once. False when no log is there.
+	 */
 	public static boolean breakWood(EntityPlayer player, int x, int y, int z, ItemStack stack)
 	{
-		throw new UnsupportedOperationException("issue 4: Lumberjack log break");
+		World world = player.field_70170_p;
+		if (!isBlockWood(world, x, y, z))
+		{
+			return false;
+		}
+		NBTTagCompound upgrades = UpgradeHelper.getUpgradeCompound(stack);
+		if (upgrades.func_74764_b("Grinding") && grindWood(player, x, y, z, stack) || upgrades.func_74764_b("Heat") && smeltBlock(world, stack, player, x, y, z))
+		{
+			return true;
+		}
+		int id = world.func_72798_a(x, y, z);
+		int meta = world.func_72805_g(x, y, z);
+		world.func_94571_i(x, y, z);
+		dropItem(new ItemStack(id, 1, id == Block.field_71951_J.field_71990_ca ? meta & 3 : meta), world, x, y, z);
+		damageTool(player, stack, 1);
+		return true;
 	}
 
+	/**
+	 * Grinding on wood: a log becomes 6 of its planks (the force log its planks at metadata 1,
+	 * a vanilla log planks of its kind) dropped in its place, and the tool wears once.
+	 * False for any other block.
+	 */
 	public static boolean grindWood(EntityPlayer player, int x, int y, int z, ItemStack stack)
 	{
-		throw new UnsupportedOperationException("issue 4: Grinding on wood");
+		World world = player.field_70170_p;
+		if (!isBlockWood(world, x, y, z))
+		{
+			return false;
+		}
+		int id = world.func_72798_a(x, y, z);
+		int meta = world.func_72805_g(x, y, z);
+		ItemStack planks = id == DartBlock.forceLog.field_71990_ca ? new ItemStack(DartBlock.forceLog, 6, 1) : new ItemStack(PLANKS, 6, meta & 3);
+		return replaceBlock(world, stack, player, x, y, z, planks);
 	}
 
+	/**
+	 * Grinding: grass becomes dirt and gravel sand, dropped in the block's place. False for any other
+	 * block.
+	 */
 	public static boolean grindBlock(World world, ItemStack stack, EntityPlayer player, int x, int y, int z)
 	{
-		throw new UnsupportedOperationException("issue 4: Grinding");
+		int id = world.func_72798_a(x, y, z);
+		int ground = id == GRASS ? DIRT : id == Block.field_71940_F.field_71990_ca ? Block.field_71939_E.field_71990_ca : 0;
+		return ground != 0 && replaceBlock(world, stack, player, x, y, z, new ItemStack(ground, 1, 0));
 	}
 
+	/**
+	 * Heat: the block's furnace result is dropped in its place, with a flame effect. False when the
+	 * block does not smelt.
+	 */
 	public static boolean smeltBlock(World world, ItemStack stack, EntityPlayer player, int x, int y, int z)
 	{
-		throw new UnsupportedOperationException("issue 4: Heat smelting");
+		ItemStack result = FurnaceRecipes.func_77602_a().getSmeltingResult(new ItemStack(world.func_72798_a(x, y, z), 1, world.func_72805_g(x, y, z)));
+		if (result == null || !replaceBlock(world, stack, player, x, y, z, result.func_77946_l()))
+		{
+			return false;
+		}
+		PacketDispatcher.sendPacketToAllAround(x, y, z, 30, world.field_73011_w.field_76574_g, new FXPacket(16, x, y, z).getPacket());
+		return true;
 	}
 
+	/**
+	 * Removes the block, drops result plus up to the tool's Luck level more, wears the tool once.
+	 */
+	private static boolean replaceBlock(World world, ItemStack stack, EntityPlayer player, int x, int y, int z, ItemStack result)
+	{
+		world.func_94571_i(x, y, z);
+		result.field_77994_a += ProxyCommon.rand.nextInt(UpgradeHelper.getUpgradeCompound(stack).func_74762_e("Luck") + 1);
+		dropItem(result, world, x, y, z);
+		damageTool(player, stack, 1);
+		return true;
+	}
+
+	/**
+	 * Wears the stack by amount, nothing in creative. With Sturdy n each point is skipped with
+	 * chance n / (n + 1). Past its most damage the stack is used up: PlayerDestroyItemEvent is
+	 * posted and a held stack leaves the hand.
+	 */
 	public static void damageTool(EntityPlayer player, ItemStack stack, int amount)
 	{
-		throw new UnsupportedOperationException("issue 4: tool wear");
+		if (stack == null || player.field_71075_bZ.field_75098_d)
+		{
+			return;
+		}
+		int sturdy = UpgradeHelper.getUpgradeCompound(stack).func_74762_e("Sturdy");
+		for (int i = 0; i < amount; i++)
+		{
+			if (ProxyCommon.rand.nextInt(sturdy + 1) == 0)
+			{
+				stack.func_77964_b(stack.func_77960_j() + 1);
+			}
+		}
+		if (stack.func_77960_j() > stack.func_77958_k())
+		{
+			stack.field_77994_a--;
+			MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(player, stack));
+			if (stack.field_77994_a <= 0 && player.func_71045_bC() == stack)
+			{
+				player.func_70062_b(0, null);
+			}
+		}
 	}
 
+	/**
+	 * Wears every Force armour piece the player wears by amount, nothing in creative. A piece past
+	 * its most damage breaks.
+	 */
 	public static void damageForceArmor(EntityPlayer player, int amount)
 	{
-		throw new UnsupportedOperationException("issue 4: Force armour wear");
+		if (player.field_71075_bZ.field_75098_d)
+		{
+			return;
+		}
+		ItemStack[] armor = player.field_71071_by.field_70460_b;
+		for (int i = 0; i < armor.length; i++)
+		{
+			if (armor[i] != null && armor[i].func_77973_b() instanceof ItemForceArmor)
+			{
+				armor[i].func_77964_b(armor[i].func_77960_j() + amount);
+				if (armor[i].func_77960_j() > armor[i].func_77958_k())
+				{
+					player.field_70170_p.func_72956_a(player, "random.break", 1.0F, randomPitch());
+					armor[i] = null;
+				}
+			}
+		}
 	}
 
 	public static boolean performCraft(EntityPlayer player, ItemInventory pack, ItemInventory card)
@@ -174,28 +316,98 @@ public class DartUtils
 		throw new UnsupportedOperationException("issue 5: loot bag contents");
 	}
 
+	/**
+	 * Lifts the player; on a client world also asks the server for the wing effect (packet 8).
+	 */
 	public static void performFlight(ItemStack stack, World world, EntityPlayer player)
 	{
-		throw new UnsupportedOperationException("issue 6: flight lift");
+		player.field_70181_x = 0.8D;
+		player.field_70143_R = 0.0F;
+		if (world.field_72995_K)
+		{
+			PacketDispatcher.sendPacketToServer(new FXPacket(8, player.field_70165_t, player.field_70163_u, player.field_70161_v).getPacket());
+		}
 	}
 
+	/**
+	 * Ends flight: may-fly goes back to what "wasFlying" kept and the player flies on only if it
+	 * could before; on a client world the server is told (packet 23).
+	 */
 	public static void disableFlight(EntityPlayer player, NBTTagCompound dartTag)
 	{
-		throw new UnsupportedOperationException("issue 6: end of flight");
+		boolean couldFly = dartTag.func_74767_n("wasFlying");
+		dartTag.func_74757_a("isFlying", false);
+		player.field_71075_bZ.field_75101_c = couldFly;
+		player.field_71075_bZ.field_75100_b = couldFly && player.field_71075_bZ.field_75100_b;
+		if (player.field_70170_p.field_72995_K)
+		{
+			PacketDispatcher.sendPacketToServer(new DartPacket(23).getPacket());
+		}
 	}
 
+	/**
+	 * Up to 16 tries at a random spot at most range blocks away on x and z and height blocks on y,
+	 * lowered onto the first solid block below, where the entity collides with no block and no
+	 * liquid. When none is found the entity stays.
+	 */
 	public static void teleportEntity(EntityLiving entity, float range, float height)
 	{
-		throw new UnsupportedOperationException("issue 6: random safe teleport");
+		World world = entity.field_70170_p;
+		Random rand = entity.func_70681_au();
+		double oldX = entity.field_70165_t, oldY = entity.field_70163_u, oldZ = entity.field_70161_v;
+		for (int i = 0; i < 16; i++)
+		{
+			int x = MathHelper.func_76128_c(oldX + (rand.nextDouble() * 2.0D - 1.0D) * range);
+			int y = Math.min(255, MathHelper.func_76128_c(oldY + (rand.nextDouble() * 2.0D - 1.0D) * height));
+			int z = MathHelper.func_76128_c(oldZ + (rand.nextDouble() * 2.0D - 1.0D) * range);
+			while (y > 0 && (world.func_72798_a(x, y - 1, z) == 0 || !Block.field_71973_m[world.func_72798_a(x, y - 1, z)].field_72018_cp.func_76230_c()))
+			{
+				y--;
+			}
+			if (y > 0)
+			{
+				entity.func_70107_b(x + 0.5D, y, z + 0.5D);
+				if (world.func_72945_a(entity, entity.field_70121_D).isEmpty() && !world.func_72953_d(entity.field_70121_D))
+				{
+					entity.func_70634_a(x + 0.5D, y, z + 0.5D);
+					entity.field_70143_R = 0.0F;
+					return;
+				}
+			}
+		}
+		entity.func_70107_b(oldX, oldY, oldZ);
 	}
 
+	/**
+	 * On the server a cow or chicken (not a kind of them) becomes its cold form in its place,
+	 * keeping all it saves but its fire; any other creature is chilled: fire out, motion stopped.
+	 */
 	public static void iceArrowed(EntityLiving entity)
 	{
-		throw new UnsupportedOperationException("issue 6: freeze arrow");
+		World world = entity.field_70170_p;
+		if (!Proxies.common.isSimulating(world))
+		{
+			return;
+		}
+		entity.func_70066_B();
+		EntityLiving cold = entity.getClass() == EntityCow.class ? new EntityColdCow(world) : entity.getClass() == EntityChicken.class ? new EntityColdChicken(world) : null;
+		if (cold == null)
+		{
+			entity.field_70159_w = entity.field_70181_x = entity.field_70179_y = 0.0D;
+			return;
+		}
+		NBTTagCompound tag = new NBTTagCompound();
+		entity.func_70109_d(tag);
+		cold.func_70020_e(tag);
+		entity.func_70106_y();
+		world.func_72838_d(cold);
 	}
 
+	/**
+	 * Sets the creature alight for 5 seconds.
+	 */
 	public static void lightArrowed(EntityLiving entity)
 	{
-		throw new UnsupportedOperationException("issue 6: light arrow");
+		entity.func_70015_d(5);
 	}
 }

@@ -2,6 +2,9 @@ package bluedart.utils;
 
 import bluedart.proxy.ProxyCommon;
 
+import java.util.Random;
+
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
@@ -21,7 +24,12 @@ public class FXUtils
 		{
 			return;
 		}
-		throw new UnsupportedOperationException("issue 7: change particles");
+		Random rand = world.field_73012_v;
+		String name = type == 2 ? "largesmoke" : "cloud";
+		for (int i = 0; i < count; i++)
+		{
+			world.func_72869_a(name, x + rand.nextDouble(), y + rand.nextDouble(), z + rand.nextDouble(), (rand.nextDouble() * 2 - 1) * 0.25, (rand.nextDouble() * 2 - 1) * 0.25, (rand.nextDouble() * 2 - 1) * 0.25);
+		}
 	}
 
 	public static void makeEnderEffects(Entity entity, double prevX, double prevY, double prevZ, int count, boolean sound)
@@ -30,7 +38,7 @@ public class FXUtils
 		{
 			return;
 		}
-		throw new UnsupportedOperationException("issue 7: ender particles");
+		makeEnderEffects(entity, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, prevX, prevY, prevZ, count, sound);
 	}
 
 	public static void makeEnderEffects(Entity entity, double x, double y, double z, double prevX, double prevY, double prevZ, int count, boolean sound)
@@ -39,7 +47,21 @@ public class FXUtils
 		{
 			return;
 		}
-		throw new UnsupportedOperationException("issue 7: ender particles");
+		World world = entity.field_70170_p;
+		Random rand = world.field_73012_v;
+		for (int i = 0; i < count; i++)
+		{
+			double along = count > 1 ? i / (count - 1.0) : 1;
+			double px = prevX + (x - prevX) * along + (rand.nextDouble() - 0.5) * entity.field_70130_N * 2;
+			double py = prevY + (y - prevY) * along + rand.nextDouble() * entity.field_70131_O;
+			double pz = prevZ + (z - prevZ) * along + (rand.nextDouble() - 0.5) * entity.field_70130_N * 2;
+			world.func_72869_a("portal", px, py, pz, (rand.nextDouble() - 0.5) * 0.2, (rand.nextDouble() - 0.5) * 0.2, (rand.nextDouble() - 0.5) * 0.2);
+		}
+		if (sound)
+		{
+			world.func_72908_a(prevX, prevY, prevZ, "mob.endermen.portal", 1.0F, 1.0F);
+			world.func_72908_a(x, y, z, "mob.endermen.portal", 1.0F, 1.0F);
+		}
 	}
 
 	public static void makeWingEffects(World world, double x, double y, double z, int count)
@@ -48,7 +70,11 @@ public class FXUtils
 		{
 			return;
 		}
-		throw new UnsupportedOperationException("issue 7: wing particles");
+		Random rand = world.field_73012_v;
+		for (int i = 0; i < count; i++)
+		{
+			world.func_72869_a("cloud", x + rand.nextDouble() * 2 - 1, y - rand.nextDouble(), z + rand.nextDouble() * 2 - 1, 0, -0.2, 0);
+		}
 	}
 
 	public static void spawnFlameFX(World world, int x, int y, int z)
@@ -57,7 +83,11 @@ public class FXUtils
 		{
 			return;
 		}
-		throw new UnsupportedOperationException("issue 7: flame particles");
+		Random rand = world.field_73012_v;
+		for (int i = 0; i < 8; i++)
+		{
+			world.func_72869_a(i % 2 == 0 ? "flame" : "smoke", x + rand.nextDouble(), y + rand.nextDouble(), z + rand.nextDouble(), 0, 0.05, 0);
+		}
 	}
 
 	public static void makeShiny(World world, double x, double y, double z, int type, int color, int count, boolean spread)
@@ -66,7 +96,15 @@ public class FXUtils
 		{
 			return;
 		}
-		throw new UnsupportedOperationException("issue 7: sparkle particles");
+		Random rand = world.field_73012_v;
+		double red = (color >> 16 & 255) / 255.0;
+		double green = (color >> 8 & 255) / 255.0;
+		double blue = (color & 255) / 255.0;
+		double range = spread ? 1 : 0.25;
+		for (int i = 0; i < count; i++)
+		{
+			world.func_72869_a(type == 2 ? "mobSpell" : "reddust", x + (rand.nextDouble() * 2 - 1) * range, y + (rand.nextDouble() * 2 - 1) * range, z + (rand.nextDouble() * 2 - 1) * range, red, green, blue);
+		}
 	}
 
 	public static void makeSkateEffects(World world, double x, double y, double z, int count)
@@ -75,11 +113,22 @@ public class FXUtils
 		{
 			return;
 		}
-		throw new UnsupportedOperationException("issue 7: skate particles");
+		Random rand = world.field_73012_v;
+		for (int i = 0; i < count; i++)
+		{
+			world.func_72869_a("snowshovel", x + rand.nextDouble() - 0.5, y, z + rand.nextDouble() - 0.5, (rand.nextDouble() - 0.5) * 0.2, 0.1, (rand.nextDouble() - 0.5) * 0.2);
+		}
 	}
 
 	public static void drawTexturedQuad(int x, int y, int u, int v, int width, int height, double zLevel)
 	{
-		throw new UnsupportedOperationException("issue 7: textured quad through the Tessellator");
+		double scale = 1 / 256.0;
+		Tessellator tess = Tessellator.field_78398_a;
+		tess.func_78382_b();
+		tess.func_78374_a(x, y + height, zLevel, u * scale, (v + height) * scale);
+		tess.func_78374_a(x + width, y + height, zLevel, (u + width) * scale, (v + height) * scale);
+		tess.func_78374_a(x + width, y, zLevel, (u + width) * scale, v * scale);
+		tess.func_78374_a(x, y, zLevel, u * scale, v * scale);
+		tess.func_78381_a();
 	}
 }

@@ -13,6 +13,19 @@ public class Loader
 	{
 		loaded.clear();
 		loaded.addAll(modIds);
+		// The other mods present load before DartCraft, making their items.
+		if (isModLoaded("IC2"))
+			ic2.core.Ic2Items.load();
+		if (isModLoaded("Thaumcraft"))
+			thaumcraft.api.ItemApi.load();
+		if (isModLoaded("ThermalExpansion"))
+			thermalexpansion.api.item.ItemRegistry.load();
+		if (isModLoaded("Railcraft"))
+			mods.railcraft.common.core.Railcraft.load();
+		if (isModLoaded("Forestry"))
+			forestry.core.Forestry.load();
+		if (isModLoaded("IronChest"))
+			cpw.mods.ironchest.IronChest.load();
 	}
 
 	public static boolean isModLoaded(String modId)

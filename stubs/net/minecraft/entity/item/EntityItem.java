@@ -77,6 +77,10 @@ public class EntityItem extends Entity
 		{
 			return false;
 		}
+		if (theirs.field_77994_a < mine.field_77994_a)
+		{
+			return other.func_70289_a(this);
+		}
 		if (mine.field_77993_c != theirs.field_77993_c || mine.func_77960_j() != theirs.func_77960_j() || mine.field_77994_a + theirs.field_77994_a > mine.func_77976_d())
 		{
 			return false;

@@ -45,6 +45,18 @@ public class InventoryPlayer implements IInventory
 		return stack.field_77994_a < before;
 	}
 
+	public boolean func_70450_e(int id)
+	{
+		for (ItemStack stack : this.field_70462_a)
+		{
+			if (stack != null && stack.field_77993_c == id)
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
 	public boolean func_70435_d(int id)
 	{
 		for (int i = 0; i < this.field_70462_a.length; i++)

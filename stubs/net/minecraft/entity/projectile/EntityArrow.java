@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.5.2's EntityArrow (host): shot along the shooter's look, falls, and stops in the first non-air block.
+// Stand-in for Minecraft 1.5.2's EntityArrow (host): shot along the shooter's look, falls, and stops for good in the first non-air block.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
@@ -12,7 +12,7 @@ public class EntityArrow extends Entity
 {
 	public int field_70251_a, field_70249_b;
 	public Entity field_70250_c;
-	private boolean critical;
+	private boolean critical, inGround;
 	private int knockback;
 
 	public EntityArrow(World world, EntityLiving shooter, float speed)
@@ -54,8 +54,9 @@ public class EntityArrow extends Entity
 		int x = MathHelper.func_76128_c(this.field_70165_t + this.field_70159_w);
 		int y = MathHelper.func_76128_c(this.field_70163_u + this.field_70181_x);
 		int z = MathHelper.func_76128_c(this.field_70161_v + this.field_70179_y);
-		if (this.field_70170_p.func_72798_a(x, y, z) > 0)
+		if (this.inGround || this.field_70170_p.func_72798_a(x, y, z) > 0)
 		{
+			this.inGround = true;
 			this.field_70159_w = this.field_70181_x = this.field_70179_y = 0.0D;
 			return;
 		}

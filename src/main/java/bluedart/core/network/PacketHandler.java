@@ -482,7 +482,7 @@ public class PacketHandler implements IPacketHandler {
 	{
 		if (player == null) return;
 		ItemStack belt = null;
-		for (int i = 0; i < 8; i++)
+		for (int i = 0; i < 9; i++)
 		{
 			ItemStack tempStack = player.field_71071_by.field_70462_a[i];
 			if (tempStack != null &&

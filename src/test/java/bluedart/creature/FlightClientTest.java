@@ -1,0 +1,141 @@
+package bluedart.creature;
+
+import static org.junit.Assert.*;
+
+import bluedart.client.ticker.WingMeter;
+import bluedart.example.Host;
+import bluedart.item.DartItem;
+import bluedart.proxy.Proxies;
+import bluedart.utils.ItemInventory;
+import bluedart.utils.UpgradeHelper;
+
+import java.awt.Robot;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.lwjgl.opengl.Display;
+
+/** Flight on the client world, the keys pressed through the X server; the client player wears boots with Wing 1. */
+public class FlightClientTest
+{
+	static Robot robot;
+	static EntityPlayer me, server;
+
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		Assume.assumeTrue("LWJGL natives exist for x86 only", System.getProperty("os.arch").matches("amd64|x86_64|x86|i386"));
+		Host.start(true, new ArrayList<String>(), "Alice");
+		me = Host.client.field_71439_g;
+		server = Host.player("Alice");
+		ItemStack boots = new ItemStack(DartItem.forceBoots);
+		ItemInventory sockets = new ItemInventory(4, boots);
+		sockets.func_70299_a(0, new ItemStack(DartItem.tear));
+		sockets.save();
+		boots.func_77978_p().func_74768_a("size", 4);
+		me.field_71071_by.field_70460_b[0] = boots;
+		robot = new Robot();
+		robot.mouseMove(Display.getX() + Display.getWidth() / 2, Display.getY() + Display.getHeight() / 2);
+	}
+
+	@AfterClass
+	public static void release() throws Exception
+	{
+		if (robot != null)
+			hold(false, false, false);
+	}
+
+	/** Sets shift, space and mouse button 1 as held or not, and waits until the client sees them so. */
+	static void hold(boolean shift, boolean space, boolean button) throws Exception
+	{
+		if (shift) robot.keyPress(KeyEvent.VK_SHIFT); else robot.keyRelease(KeyEvent.VK_SHIFT);
+		if (space) robot.keyPress(KeyEvent.VK_SPACE); else robot.keyRelease(KeyEvent.VK_SPACE);
+		if (button) robot.mousePress(InputEvent.BUTTON3_DOWN_MASK); else robot.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
+		robot.waitForIdle();
+		for (int i = 0; i < 250 && (Proxies.common.isShiftDown() != shift || Proxies.common.isSpaceDown() != space || Proxies.common.isButtonDown(1) != button); i++)
+		{
+			Thread.sleep(20);
+			Display.processMessages();
+		}
+		assertTrue(Proxies.common.isShiftDown() == shift && Proxies.common.isSpaceDown() == space && Proxies.common.isButtonDown(1) == button);
+	}
+
+	@Test
+	public void flight() throws Exception
+	{
+		PrintStream err = System.err;
+		ByteArrayOutputStream errors = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(errors, true));
+		try
+		{
+			fly();
+		}
+		finally
+		{
+			System.setErr(err);
+		}
+		assertEquals("no packet failed", "", errors.toString());
+	}
+
+	private void fly() throws Exception
+	{
+		NBTTagCompound mine = UpgradeHelper.getDartData(me);
+		me.field_70122_E = true;
+		Host.tick(1);
+		NBTTagCompound serverTag = UpgradeHelper.getDartData(server);
+		assertEquals(300, WingMeter.maxFlight);
+		mine.func_74768_a("flight", 300);
+
+		hold(true, true, true);
+		Host.tick(1);
+		hold(false, false, false);
+		assertTrue(mine.func_74767_n("isFlying") && me.field_71075_bZ.field_75100_b && me.field_71075_bZ.field_75101_c);
+		assertEquals("lifted", 0.8, me.field_70181_x, 0);
+		assertTrue("packet 22", serverTag.func_74767_n("isFlying") && server.field_71075_bZ.field_75100_b && server.field_71075_bZ.field_75101_c);
+		Host.tick(6);
+		assertEquals("10 per update while flying", 230, mine.func_74762_e("flight"));
+
+		mine.func_74768_a("flight", 20);
+		Host.tick(2);
+		assertFalse(mine.func_74767_n("isFlying") || me.field_71075_bZ.field_75100_b || me.field_71075_bZ.field_75101_c);
+		assertFalse("packet 23", serverTag.func_74767_n("isFlying") || server.field_71075_bZ.field_75100_b || server.field_71075_bZ.field_75101_c);
+		Host.tick(150);
+		assertEquals("no recharge during the penalty", 0, mine.func_74762_e("flight"));
+		Host.tick(1);
+		assertEquals(40, mine.func_74762_e("flight"));
+		mine.func_74768_a("flight", 290);
+		Host.tick(1);
+		assertEquals(300, mine.func_74762_e("flight"));
+
+		me.field_70122_E = false;
+		me.field_70181_x = -0.5;
+		me.field_70143_R = 3;
+		server.field_70143_R = 5;
+		mine.func_74768_a("flight", 100);
+		hold(false, true, false);
+		Host.tick(1);
+		assertEquals(-0.375, me.field_70181_x, 1e-9);
+		assertTrue("packet 10", me.field_70143_R == 0 && server.field_70143_R == 0);
+		assertEquals(90, mine.func_74762_e("flight"));
+		me.field_70181_x = -0.1;
+		mine.func_74768_a("flight", 10);
+		Host.tick(1);
+		assertEquals(-0.25, me.field_70181_x, 1e-9);
+		assertEquals(0, mine.func_74762_e("flight"));
+		hold(false, false, false);
+		me.field_70122_E = true;
+		Host.tick(1);
+		assertEquals("running dry set the penalty", 0, mine.func_74762_e("flight"));
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for an Iron Chests tile that DartCraft names.
+package cpw.mods.ironchest;
+
+public class TileEntityObsidianChest extends net.minecraft.tileentity.TileEntity
+{
+}

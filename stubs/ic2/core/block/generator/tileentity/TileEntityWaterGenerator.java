@@ -1,0 +1,6 @@
+// Stand-in for an IC2 tile that DartCraft names.
+package ic2.core.block.generator.tileentity;
+
+public class TileEntityWaterGenerator extends net.minecraft.tileentity.TileEntity
+{
+}

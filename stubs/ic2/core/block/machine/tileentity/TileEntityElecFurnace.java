@@ -1,0 +1,6 @@
+// Stand-in for an IC2 tile that DartCraft names.
+package ic2.core.block.machine.tileentity;
+
+public class TileEntityElecFurnace extends net.minecraft.tileentity.TileEntity
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for an IC2 tile that DartCraft names.
+package ic2.core.block.wiring;
+
+public class TileEntityElectricMFSU extends net.minecraft.tileentity.TileEntity
+{
+}

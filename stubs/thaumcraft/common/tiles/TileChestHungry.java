@@ -1,0 +1,6 @@
+// Stand-in for a Thaumcraft tile that DartCraft names.
+package thaumcraft.common.tiles;
+
+public class TileChestHungry extends net.minecraft.tileentity.TileEntity
+{
+}

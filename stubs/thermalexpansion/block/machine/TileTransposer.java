@@ -1,0 +1,6 @@
+// Stand-in for a Thermal Expansion tile that DartCraft names.
+package thermalexpansion.block.machine;
+
+public class TileTransposer extends net.minecraft.tileentity.TileEntity
+{
+}
