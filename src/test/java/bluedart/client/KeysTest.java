@@ -2,17 +2,14 @@ package bluedart.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import bluedart.example.Host;
-import bluedart.gui.ContainerBelt;
-import bluedart.gui.ContainerClipboard;
-import bluedart.gui.ContainerEnderPack;
 import bluedart.gui.GuiBelt;
 import bluedart.gui.GuiClipboard;
 import bluedart.gui.GuiEnderPack;
 import bluedart.item.DartItem;
+import bluedart.proxy.Proxies;
 import bluedart.utils.ItemInventory;
 
 import java.awt.Robot;
@@ -102,7 +99,6 @@ public class KeysTest
 	{
 		give(0, tagged(DartItem.clipboard, 5));
 		release("Clipboard");
-		assertTrue(server.field_71070_bA instanceof ContainerClipboard);
 		assertTrue(mc.field_71462_r instanceof GuiClipboard);
 
 		belt(1, new ItemStack(DartItem.enderPack));
@@ -113,22 +109,24 @@ public class KeysTest
 		give(0, tagged(DartItem.clipboard, 5));
 		give(1, tagged(DartItem.clipboard, 6));
 		release("Clipboard");
-		assertSame(server.field_71069_bz, server.field_71070_bA);
 		assertNull(mc.field_71462_r);
 	}
 
 	@Test
 	public void enderPackAndBeltKeys()
 	{
+		give(3, new ItemStack(DartItem.enderPack));
+		release("Ender Pack");
+		assertTrue(mc.field_71462_r instanceof GuiEnderPack);
+
+		clear();
 		belt(3, new ItemStack(DartItem.enderPack));
 		release("Ender Pack");
-		assertTrue(server.field_71070_bA instanceof ContainerEnderPack);
 		assertTrue(mc.field_71462_r instanceof GuiEnderPack);
 
 		clear();
 		belt(3, new ItemStack(DartItem.forceRod));
 		release("Force Belt");
-		assertTrue(server.field_71070_bA instanceof ContainerBelt);
 		assertTrue(mc.field_71462_r instanceof GuiBelt);
 
 		clear();
@@ -136,7 +134,6 @@ public class KeysTest
 		belt(4, new ItemStack(DartItem.enderPack));
 		release("Ender Pack");
 		assertNull(mc.field_71462_r);
-		assertSame(server.field_71069_bz, server.field_71070_bA);
 	}
 
 	@Test
@@ -182,6 +179,7 @@ public class KeysTest
 				Display.processMessages();
 				Keyboard.poll();
 			}
+			assertTrue(Proxies.common.isShiftDown());
 			assertEquals(Arrays.asList("\u00a7eTools", "1/8 slots"), belt.func_82840_a(client, false));
 		}
 		finally

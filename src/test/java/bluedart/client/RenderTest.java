@@ -53,7 +53,7 @@ public class RenderTest
 	public static void start() throws Exception
 	{
 		Assume.assumeTrue("LWJGL natives exist for x86 only", System.getProperty("os.arch").matches("amd64|x86_64|x86|i386"));
-		Host.start(true, Arrays.asList("NotEnoughItems"), "op:Alice", "Bob");
+		Host.start(true, Arrays.<String>asList(), "Alice");
 		mc = Host.client;
 	}
 

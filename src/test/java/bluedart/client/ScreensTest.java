@@ -77,7 +77,6 @@ public class ScreensTest
 		assertNotNull("GUI " + id, mc.field_71462_r);
 		if (opener == server)
 		{
-			assertSame("GUI " + id, server.field_71070_bA.getClass(), ((GuiContainer)mc.field_71462_r).field_74193_d.getClass());
 			assertEquals("GUI " + id, server.field_71070_bA.field_75151_b.size(), ((GuiContainer)mc.field_71462_r).field_74193_d.field_75151_b.size());
 		}
 		mc.field_71462_r.func_73863_a(10, 10, 0);

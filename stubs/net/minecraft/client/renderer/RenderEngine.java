@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.5.2's RenderEngine (host): one blank GL texture per name, the last bound name, and the item icon register.
+// Stand-in for Minecraft 1.5.2's RenderEngine (host): one blank GL texture per name, and the item icon register.
 package net.minecraft.client.renderer;
 
 import java.nio.ByteBuffer;
@@ -13,7 +13,6 @@ import org.lwjgl.opengl.GL11;
 public class RenderEngine
 {
 	public IconRegister field_94154_l = new IconRegister();
-	public String boundTexture;
 	private Map<String, Integer> textures = new HashMap<String, Integer>();
 
 	public int func_78341_b(String name)
@@ -33,7 +32,6 @@ public class RenderEngine
 
 	public void func_98187_b(String name)
 	{
-		boundTexture = name;
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, func_78341_b(name));
 	}
 }

@@ -14,10 +14,6 @@ public class RenderManager
 	private RenderManager()
 	{
 		field_78729_o.put(EntityItem.class, new RenderItem());
-		for (Render render : field_78729_o.values())
-		{
-			render.func_76976_a(this);
-		}
 	}
 
 	public Render func_78715_a(Class entityClass)

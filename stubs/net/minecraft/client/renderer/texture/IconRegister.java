@@ -8,14 +8,14 @@ import net.minecraft.util.Icon;
 
 public class IconRegister
 {
-	public Map<String, TextureStitched> icons = new HashMap<String, TextureStitched>();
+	private Map<String, TextureStitched> icons = new HashMap<String, TextureStitched>();
 
 	public Icon func_94245_a(String name)
 	{
 		TextureStitched icon = icons.get(name);
 		if (icon == null)
 		{
-			icon = new TextureStitched(name);
+			icon = new TextureStitched();
 			icons.put(name, icon);
 		}
 		return icon;

@@ -1,19 +1,8 @@
-// Stand-in for Minecraft 1.5.2's TextureStitched (host): an Icon that keeps its name.
+// Stand-in for Minecraft 1.5.2's TextureStitched (host): the Icon that IconRegister hands out for a name.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.Icon;
 
 public class TextureStitched implements Icon
 {
-	private final String name;
-
-	public TextureStitched(String name)
-	{
-		this.name = name;
-	}
-
-	public String func_94215_i()
-	{
-		return name;
-	}
 }
