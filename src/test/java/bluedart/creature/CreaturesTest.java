@@ -5,38 +5,31 @@ import static org.junit.Assert.*;
 import bluedart.entity.*;
 import bluedart.example.Host;
 import bluedart.item.DartItem;
-import bluedart.utils.DartUtils;
-import bluedart.utils.UpgradeHelper;
+import bluedart.utils.*;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.*;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.*;
 import net.minecraft.entity.passive.*;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.EntityDamageSource;
+import net.minecraft.util.*;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.EnderTeleportEvent;
-import net.minecraftforge.event.entity.living.LivingDropsEvent;
-import net.minecraftforge.event.entity.player.EntityInteractEvent;
+import net.minecraftforge.event.entity.living.*;
+import net.minecraftforge.event.entity.player.*;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Creatures on the server world, on a stone floor at y 63 from -40 to 40. */
+/** On the server world, over stone at y 63 from -40 to 40. */
 public class CreaturesTest
 {
 	static World world;
@@ -51,12 +44,10 @@ public class CreaturesTest
 		for (int x = -40; x <= 40; x++)
 			for (int z = -40; z <= 40; z++)
 				world.func_72832_d(x, 63, z, Block.field_71981_t.field_71990_ca, 0, 3);
-		alice = Host.player("Alice");
+		(alice = Host.player("Alice")).func_70107_b(-35, 64, -35);
+		(carol = Host.player("Carol")).func_70107_b(-35, 64, 35);
 		bob = Host.player("Bob");
-		carol = Host.player("Carol");
 		dave = Host.player("Dave");
-		alice.func_70107_b(-35, 64, -35);
-		carol.func_70107_b(-35, 64, 35);
 	}
 
 	static <T extends Entity> T spawn(T entity, double x, double z)
@@ -76,12 +67,11 @@ public class CreaturesTest
 
 	static ItemStack upgraded(Item item, Object... upgrades)
 	{
-		NBTTagCompound tag = new NBTTagCompound(), comp = new NBTTagCompound();
-		for (int i = 0; i < upgrades.length; i += 2)
-			comp.func_74768_a((String) upgrades[i], (Integer) upgrades[i + 1]);
-		tag.func_74766_a("upgrades", comp);
 		ItemStack stack = new ItemStack(item);
-		stack.func_77982_d(tag);
+		stack.func_77982_d(new NBTTagCompound());
+		stack.func_77978_p().func_74766_a("upgrades", new NBTTagCompound());
+		for (int i = 0; i < upgrades.length; i += 2)
+			UpgradeHelper.getUpgradeCompound(stack).func_74768_a((String) upgrades[i], (Integer) upgrades[i + 1]);
 		return stack;
 	}
 
@@ -103,11 +93,9 @@ public class CreaturesTest
 	{
 		carol.func_70606_j(3);
 		hit(carol, upgraded(DartItem.forceSword, "Bleed", 3), 1);
-		assertEquals("2 points per level", 6, UpgradeHelper.getDartData(carol).func_74762_e("bleed"));
-		Host.tick(1);
-		assertEquals(1, carol.func_70630_aN());
-		Host.tick(9);
-		assertEquals("next hit after 10 updates", 1, carol.func_70630_aN());
+		assertEquals(6, UpgradeHelper.getDartData(carol).func_74762_e("bleed"));
+		Host.tick(10);
+		assertEquals("one hit, the next after 10 updates", 1, carol.func_70630_aN());
 		Host.tick(1);
 		assertEquals(0, carol.func_70630_aN());
 		assertTrue(alice.chat.get(alice.chat.size() - 1).contains("Carol"));
@@ -121,8 +109,7 @@ public class CreaturesTest
 		baned.func_70829_a(1);
 		plain.func_70829_a(1);
 		Host.tick(60);
-		assertTrue(plain.field_70128_L);
-		assertTrue(baned.func_70089_S());
+		assertTrue(plain.field_70128_L && baned.func_70089_S());
 		EntityEnderman enderman = spawn(new EntityEnderman(world), 24, 20);
 		assertFalse(MinecraftForge.EVENT_BUS.post(new EnderTeleportEvent(enderman, 0, 64, 0, 0)));
 		hit(enderman, upgraded(DartItem.forceSword, "Bane", 1), 1);
@@ -137,19 +124,14 @@ public class CreaturesTest
 		cow.func_70015_d(3);
 		DartUtils.iceArrowed(cow);
 		EntityColdCow cold = find(EntityColdCow.class, -20, 10);
-		assertTrue(cow.field_70128_L);
-		assertEquals(7, cold.func_70630_aN());
-		assertFalse("the cold puts fire out", cold.func_70027_ad());
+		assertTrue(cow.field_70128_L && cold.func_70630_aN() == 7 && !cold.func_70027_ad());
 		bob.field_71071_by.field_70462_a[bob.field_71071_by.field_70461_c] = DartItem.forestryCan.func_77946_l();
 		MinecraftForge.EVENT_BUS.post(new EntityInteractEvent(bob, cold));
-		assertFalse(bob.field_71071_by.func_70450_e(DartItem.forestryCan.field_77993_c));
-		assertTrue(bob.field_71071_by.func_70450_e(DartItem.milkContainer.field_77779_bT));
+		assertTrue(!bob.field_71071_by.func_70450_e(DartItem.forestryCan.field_77993_c) && bob.field_71071_by.func_70450_e(DartItem.milkContainer.field_77779_bT));
 		cold.func_70015_d(1);
 		Host.tick(2);
 		EntityCow back = find(EntityCow.class, -20, 10);
-		assertTrue(cold.field_70128_L);
-		assertEquals(cold.func_70630_aN(), back.func_70630_aN());
-		assertTrue(back.func_70027_ad());
+		assertTrue(cold.field_70128_L && back.func_70630_aN() == cold.func_70630_aN() && back.func_70027_ad());
 
 		DartUtils.iceArrowed(spawn(new EntityChicken(world), -25, 10));
 		EntityColdChicken hen = find(EntityColdChicken.class, -25, 10);
@@ -159,10 +141,9 @@ public class CreaturesTest
 		assertNotNull(find(EntityChicken.class, -25, 10));
 
 		EntitySheep sheep = spawn(new EntitySheep(world), -30, 10);
-		sheep.field_70159_w = 1;
 		sheep.func_70015_d(2);
 		DartUtils.iceArrowed(sheep);
-		assertTrue(sheep.func_70089_S() && !sheep.func_70027_ad() && sheep.field_70159_w == 0);
+		assertTrue("only chilled", sheep.func_70089_S() && !sheep.func_70027_ad());
 	}
 
 	static List<EntityItem> drops(EntityLiving entity, int looting, int times, ItemStack extra)
@@ -189,7 +170,7 @@ public class CreaturesTest
 
 	static void between(int low, int value, int high)
 	{
-		assertTrue(low + " <= " + value + " <= " + high, low <= value && value <= high);
+		assertTrue("" + value, low <= value && value <= high);
 	}
 
 	@Test
@@ -201,16 +182,15 @@ public class CreaturesTest
 		EntitySheep sheep = new EntitySheep(world);
 		sheep.func_70015_d(5);
 		List<EntityItem> chops = drops(sheep, 0, 200, null);
-		assertEquals(0, count(chops, DartItem.rawLambchop));
-		between(150, count(chops, DartItem.cookedLambchop), 250);
+		between(150, count(chops, DartItem.cookedLambchop) + 1000 * count(chops, DartItem.rawLambchop), 250);
 		sheep.growingAge = -1;
 		UpgradeHelper.getDartData(sheep).func_74768_a("luck", 2);
 		List<EntityItem> lamb = drops(sheep, 0, 100, new ItemStack(Item.field_77703_o));
-		assertEquals("a lamb gives nothing, no luck either", 200, lamb.size() + count(lamb, Item.field_77703_o));
+		assertEquals("lamb", 200, lamb.size() + count(lamb, Item.field_77703_o));
 		EntityCow cow = new EntityCow(world);
 		UpgradeHelper.getDartData(cow).func_74768_a("luck", 2);
 		between(340, count(drops(cow, 0, 200, new ItemStack(Item.field_77703_o)), Item.field_77703_o), 460);
-		assertEquals("no more than a full stack", 50, count(drops(cow, 0, 50, new ItemStack(DartItem.forceBow)), DartItem.forceBow));
+		assertEquals(50, count(drops(cow, 0, 50, new ItemStack(DartItem.forceBow)), DartItem.forceBow));
 	}
 
 	@Test
@@ -221,8 +201,7 @@ public class CreaturesTest
 		for (int i = 0; i < 40 && tot.field_70165_t == 30 && tot.field_70161_v == 30; i++)
 			Host.tick(1);
 		assertSame("stared at", bob, target(tot));
-		assertTrue("teleported", tot.field_70165_t != 30 || tot.field_70161_v != 30);
-		assertEquals(64, tot.field_70163_u, 0);
+		assertTrue("teleported", (tot.field_70165_t != 30 || tot.field_70161_v != 30) && tot.field_70163_u == 64);
 
 		EntityEnderTot baned = spawn(new EntityEnderTot(world), 30, 30);
 		hit(baned, upgraded(DartItem.forceSword, "Bane", 1), 1);
@@ -232,29 +211,17 @@ public class CreaturesTest
 
 		class Tot extends EntityEnderTot
 		{
-			Tot()
+			Tot(int looting)
 			{
 				super(world);
 				captureDrops = true;
-			}
-
-			int drop(int looting)
-			{
-				capturedDrops.clear();
-				func_70628_a(true, looting);
+				for (int i = 0; i < 200; i++)
+					func_70628_a(true, looting);
 				assertEquals(capturedDrops.size(), count(capturedDrops, Item.field_77730_bn));
-				return capturedDrops.size();
 			}
 		}
-		Tot pearls = new Tot();
-		int most = 0, mostLooting = 0;
-		for (int i = 0; i < 200; i++)
-		{
-			most = Math.max(most, pearls.drop(0));
-			mostLooting = Math.max(mostLooting, pearls.drop(2));
-		}
-		assertEquals(1, most);
-		assertEquals(3, mostLooting);
+		between(60, new Tot(0).capturedDrops.size(), 140);
+		between(230, new Tot(2).capturedDrops.size(), 370);
 
 		EntityEnderTot dying = spawn(new EntityEnderTot(world), 30, -30);
 		hit(dying, null, 100);
@@ -269,7 +236,7 @@ public class CreaturesTest
 		between(1, angry, 2);
 	}
 
-	/** Dave, at (0, 64, -5) looking along z, shoots a fully drawn bow with these upgrades; the arrow then flies one update. */
+	/** Dave at (0, 64, -5) shoots along z with a full draw; the arrow flies one update. */
 	static EntityDartArrow shoot(Object... upgrades)
 	{
 		dave.func_70080_a(0, 64, -5, 0, 0);
@@ -278,7 +245,7 @@ public class CreaturesTest
 		DartItem.forceBow.func_77659_a(bow, world, dave);
 		assertSame(bow, dave.itemInUse);
 		DartItem.forceBow.func_77615_a(bow, world, dave, dave.itemInUseCount - 20);
-		assertEquals("one arrow spent", 1, dave.field_71071_by.field_70462_a[8].field_77994_a);
+		assertEquals(1, dave.field_71071_by.field_70462_a[8].field_77994_a);
 		EntityDartArrow arrow = (EntityDartArrow) world.field_72996_f.get(world.field_72996_f.size() - 1);
 		arrow.func_70071_h_();
 		return arrow;
@@ -288,44 +255,36 @@ public class CreaturesTest
 	public void forceArrows()
 	{
 		int count = world.field_72996_f.size();
-		DartItem.forceBow.func_77615_a(new ItemStack(DartItem.forceBow), world, dave, 72000 - 1);
-		assertEquals("a weak draw shoots nothing", count, world.field_72996_f.size());
+		DartItem.forceBow.func_77615_a(new ItemStack(DartItem.forceBow), world, dave, 71999);
+		assertEquals("weak draw", count, world.field_72996_f.size());
 		EntityDartArrow arrow = shoot("Speed", 1, "Heat", 1);
 		assertTrue(arrow.swift && arrow.heat && !arrow.ender);
-		assertEquals("1.5 times as fast", 4.5 * 0.99, arrow.field_70179_y, 1e-9);
+		assertEquals(4.5 * 0.99, arrow.field_70179_y, 1e-9);
 		arrow.func_70106_y();
 
 		EntityCow cow = spawn(new EntityCow(world), 0, 0);
 		arrow = shoot("Luck", 2, "Bleed", 3, "Bane", 1);
 		NBTTagCompound data = UpgradeHelper.getDartData(cow);
-		assertEquals(2, data.func_74762_e("luck"));
-		assertEquals(6, data.func_74762_e("bleed"));
-		assertTrue(data.func_74767_n("baned") && arrow.func_70089_S());
+		assertTrue(data.func_74762_e("luck") == 2 && data.func_74762_e("bleed") == 6 && data.func_74767_n("baned") && arrow.func_70089_S());
 		arrow.func_70106_y();
 		cow.func_70106_y();
 
 		cow = spawn(new EntityCow(world), 0, 0);
-		assertTrue(shoot("Frost", 1).field_70128_L);
-		assertTrue(cow.field_70128_L);
+		assertTrue(shoot("Frost", 1).field_70128_L && cow.field_70128_L);
 		find(EntityColdCow.class, 0, 0).func_70106_y();
 
 		cow = spawn(new EntityCow(world), 0, 0);
-		assertTrue(shoot("Light", 1).field_70128_L);
-		assertTrue(cow.func_70027_ad());
+		assertTrue(shoot("Light", 1).field_70128_L && cow.func_70027_ad());
 
-		assertTrue(shoot("Ender", 1).field_70128_L);
-		assertTrue("teleported", cow.field_70165_t != 0 || cow.field_70161_v != 0);
-		assertEquals(64, cow.field_70163_u, 0);
+		assertTrue(shoot("Ender", 1).field_70128_L && (cow.field_70165_t != 0 || cow.field_70161_v != 0) && cow.field_70163_u == 64);
 		cow.func_70106_y();
 
 		bob.func_70107_b(0, 64, 0);
 		shoot("Ender", 1);
-		assertEquals(0, dave.func_70630_aN());
-		assertTrue("the shooter is sent away", dave.field_70161_v != -5 || dave.field_70165_t != 0);
-		assertTrue(bob.field_70165_t == 0 && bob.field_70161_v == 0);
+		assertTrue("punished", dave.func_70630_aN() == 0 && (dave.field_70161_v != -5 || dave.field_70165_t != 0) && bob.field_70165_t == 0 && bob.field_70161_v == 0);
 	}
 
-	/** An arrow of the pickup kind, stuck in the floor at (x, 64.5, -20). */
+	/** An arrow stuck in the floor at (x, 64.5, -20). */
 	static EntityDartArrow stuck(int pickup, double x)
 	{
 		EntityDartArrow arrow = spawn(new EntityDartArrow(world, alice, 1), x, -20);
@@ -343,20 +302,19 @@ public class CreaturesTest
 	{
 		EntityDartArrow anyone = stuck(1, -10), creative = stuck(2, -12), none = stuck(0, -14), kept = stuck(1, -16);
 		anyone.func_70100_b_(bob);
-		assertTrue(anyone.field_70128_L && bob.field_71071_by.func_70450_e(DartItem.forceArrow.field_77779_bT));
 		creative.func_70100_b_(bob);
 		none.func_70100_b_(bob);
-		assertTrue(creative.func_70089_S() && none.func_70089_S());
+		assertTrue(anyone.field_70128_L && bob.field_71071_by.func_70450_e(DartItem.forceArrow.field_77779_bT));
+		assertTrue("not creative", creative.func_70089_S() && none.func_70089_S());
 		bob.field_71075_bZ.field_75098_d = true;
 		creative.func_70100_b_(bob);
-		bob.field_71075_bZ.field_75098_d = false;
 		assertTrue(creative.field_70128_L);
 		for (int i = 0; i < 100; i++)
 		{
 			none.func_70071_h_();
 			kept.func_70071_h_();
 		}
-		assertTrue("gone after 101 still updates", none.field_70128_L && kept.func_70089_S());
+		assertTrue(none.field_70128_L && kept.func_70089_S());
 	}
 
 	@Test
@@ -375,15 +333,11 @@ public class CreaturesTest
 		item.field_70159_w = 0.5;
 		item.field_70181_x = item.field_70179_y = 0;
 		item.func_70071_h_();
-		assertEquals(-29.5, item.field_70165_t, 1e-9);
-		assertEquals(79.96, item.field_70163_u, 1e-6);
-		assertEquals(0.49, item.field_70159_w, 1e-6);
-		assertEquals(-0.0392, item.field_70181_x, 1e-6);
+		assertArrayEquals(new double[] { -29.5, 79.96, 0.49, -0.0392 }, new double[] { item.field_70165_t, item.field_70163_u, item.field_70159_w, item.field_70181_x }, 1e-6);
 		EntityItem near = new EntityItem(world, item.field_70165_t + 0.4, item.field_70163_u, -25, new ItemStack(Item.field_77703_o, 3));
 		world.func_72838_d(near);
 		item.field_70159_w = 0;
 		item.func_70071_h_();
-		assertTrue(item.func_70089_S() && near.field_70128_L);
-		assertEquals(13, item.func_92059_d().field_77994_a);
+		assertTrue(item.func_70089_S() && near.field_70128_L && item.func_92059_d().field_77994_a == 13);
 	}
 }

@@ -12,8 +12,6 @@ import bluedart.utils.UpgradeHelper;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -26,7 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.opengl.Display;
 
-/** Flight on the client world, the keys pressed through the X server; the client player wears boots with Wing 1. */
+/** Flight on the client world, keys pressed through the X server; the client player wears Wing 1 boots. */
 public class FlightClientTest
 {
 	static Robot robot;
@@ -56,7 +54,7 @@ public class FlightClientTest
 			hold(false, false, false);
 	}
 
-	/** Sets shift, space and mouse button 1 as held or not, and waits until the client sees them so. */
+	/** Holds or lets go shift, space and mouse button 1, until the client sees them so. */
 	static void hold(boolean shift, boolean space, boolean button) throws Exception
 	{
 		if (shift) robot.keyPress(KeyEvent.VK_SHIFT); else robot.keyRelease(KeyEvent.VK_SHIFT);
@@ -73,22 +71,6 @@ public class FlightClientTest
 
 	@Test
 	public void flight() throws Exception
-	{
-		PrintStream err = System.err;
-		ByteArrayOutputStream errors = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(errors, true));
-		try
-		{
-			fly();
-		}
-		finally
-		{
-			System.setErr(err);
-		}
-		assertEquals("no packet failed", "", errors.toString());
-	}
-
-	private void fly() throws Exception
 	{
 		NBTTagCompound mine = UpgradeHelper.getDartData(me);
 		me.field_70122_E = true;

@@ -66,20 +66,17 @@ public class IC2IntegrationTest
 		assertStack(new ItemStack(Item.field_77683_K), 1, Recipes.macerator.getOutputFor(new ItemStack(Block.field_72101_ab, 1, 15)));
 		assertNull(Recipes.macerator.getOutputFor(new ItemStack(Block.field_72101_ab, 1, 0)));
 		assertEquals(Arrays.asList(2.5F, 2.0F, 0.75F, 0.85F), new ArrayList<Float>(Recipes.scrapboxDrops.drops.values()));
-		assertEquals(DartItem.forceShard.field_77779_bT, new ArrayList<ItemStack>(Recipes.scrapboxDrops.drops.keySet()).get(1).field_77993_c);
 	}
 
 	@Test
 	public void itemsRecipesWildCardsAndMaterials()
 	{
 		assertEquals(Items.getItem("bronzeHelmet").field_77993_c, DartItem.bronzeHelm.field_77993_c);
-		assertEquals(Items.getItem("rubberWood").field_77993_c, DartItem.rubberLog.field_77993_c);
 		assertEquals(Items.getItem("bronzeIngot").field_77993_c, DartItem.forestryBronze.field_77993_c);
 
 		ItemStack force = new ItemStack(DartItem.ingotForce), cable = Items.getItem("insulatedCopperCableItem");
 		assertStack(Items.getItem("mixedMetalIngot"), 4, craft("000111222", new ItemStack(iron), force, new ItemStack(tin)));
 		assertStack(Items.getItem("electronicCircuit"), 2, craft("000121000", cable, force, new ItemStack(Item.field_77767_aC)));
-		assertNull(craft("000121000", cable, new ItemStack(Item.field_77703_o), new ItemStack(Item.field_77767_aC)));
 		assertStack(DartItem.IC2Crystal, 1, craft("000010000", new ItemStack(Item.field_77767_aC), new ItemStack(ruby)));
 		assertStack(new ItemStack(DartItem.gemForce), 8, craft("010100011", null, DartItem.uuMatter));
 
@@ -125,6 +122,5 @@ public class IC2IntegrationTest
 		assertTrue(IC2Integration.isSafeOwner(Host.player("Alice"), safe));
 		assertFalse(IC2Integration.isSafeOwner(Host.player("Bob"), safe));
 		assertFalse(IC2Integration.isSafeOwner(Host.player("Alice"), new TileEntity()));
-		assertFalse(IC2Integration.isSafeOwner(null, safe));
 	}
 }

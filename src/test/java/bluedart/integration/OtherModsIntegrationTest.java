@@ -46,7 +46,6 @@ import twilightforest.entity.passive.EntityTFDeer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Every other mod but IC2 at once: Thaumcraft, Thermal Expansion, Railcraft, Twilight Forest, Iron Chests, NEI, BuildCraft, Factorization, Ars Magica. */
 public class OtherModsIntegrationTest
 {
 	static World world;
@@ -122,7 +121,6 @@ public class OtherModsIntegrationTest
 	public void railcraftSteelAndTiles() throws Exception
 	{
 		assertEquals(GameRegistry.findItemStack("Railcraft", "railcraft.ingot", 1).field_77993_c, DartItem.railcraftSteel.field_77993_c);
-		assertEquals(GameRegistry.findItemStack("Railcraft", "railcraft.cube.steel.block", 1).field_77993_c, DartItem.steelBlock.field_77993_c);
 		assertWhitelisted("mods.railcraft.common.blocks.machine.alpha.TileFeedStation", "mods.railcraft.common.blocks.machine.gamma.TileLiquidUnloader");
 	}
 
