@@ -102,6 +102,7 @@ import net.minecraft.tileentity.TileEntityDispenser;
 import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraftforge.common.EnumHelper;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.oredict.OreDictionary;
 import net.minecraftforge.liquids.LiquidStack;
 
 @Mod(modid = "DartCraft", name = "DartCraft", version = "1.5.2")
@@ -250,6 +251,7 @@ public class DartCraft
 		Proxies.common.registerClient();
 		GameRegistry.registerFuelHandler(new FuelHandler());
 		PunishHandler.loadImmutables();
+		OreDictionary.registerOre("ingotForce", new ItemStack(DartItem.ingotForce));
 		addUpgrades();
 
 		Proxies.common.addRecipe(new ItemStack(DartItem.ingotForce), "GF", 'G', Item.field_77717_p, 'F', DartItem.gemForce);

@@ -41,20 +41,25 @@ public class ContainerSocket extends ContainerDart
 	}
 
 	/**
-	 * Shift-click moves a material from the player's slots into the first empty socket.
+	 * Shift-click moves one material from the player's slots into the first empty socket.
 	 */
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player, int index)
 	{
-		Slot slot = (Slot) this.field_75151_b.get(index);
-		int sockets = this.contents.func_70302_i_();
-		if (index >= sockets && slot.func_75216_d() && this.func_75135_a(slot.func_75211_c(), 0, sockets, false))
+		Slot from = (Slot) this.field_75151_b.get(index);
+		ItemStack stack = from.func_75211_c();
+		for (int i = 0; i < this.contents.func_70302_i_() && index >= i && stack != null; i++)
 		{
-			if (slot.func_75211_c().field_77994_a == 0)
+			Slot socket = (Slot) this.field_75151_b.get(i);
+			if (!socket.func_75216_d() && socket.func_75214_a(stack))
 			{
-				slot.func_75215_d(null);
+				ItemStack one = stack.func_77946_l();
+				one.field_77994_a = 1;
+				socket.func_75215_d(one);
+				from.func_75215_d(--stack.field_77994_a > 0 ? stack : null);
+				this.contents.onGuiSaved(player);
+				break;
 			}
-			this.contents.onGuiSaved(player);
 		}
 		return null;
 	}

@@ -1,11 +1,12 @@
 package bluedart.gui;
 
-import net.minecraft.client.gui.inventory.GuiContainer;
-
-public class GuiBelt extends GuiContainer
+/**
+ * GUI 9: the belt's 8 slots above the player's inventory.
+ */
+public class GuiBelt extends GuiItemInventory
 {
 	public GuiBelt(ContainerBelt container)
 	{
-		super(container);
+		super(container, "forceBelt", nameOf(container.originStack, "Force Belt"), 136);
 	}
 }

@@ -1,20 +1,17 @@
 package bluedart.gui;
 
-import net.minecraft.client.gui.GuiScreen;
+import bluedart.item.tool.ItemForcePack;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 /**
  * GUI 2, for the held Force Pack: its name and colour go out in packet 1.
  */
-public class GuiRenamePack extends GuiScreen
+public class GuiRenamePack extends GuiRename
 {
-	public EntityPlayer player;
-	public ItemStack stack;
-
 	public GuiRenamePack(EntityPlayer player, ItemStack stack)
 	{
-		this.player = player;
-		this.stack = stack;
+		super(player, stack, 1, ItemForcePack.colours, "Name this pack");
 	}
 }

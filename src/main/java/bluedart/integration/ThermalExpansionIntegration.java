@@ -53,6 +53,8 @@ public class ThermalExpansionIntegration
 	    DartUtils.whitelistTile("thermalexpansion.block.machine.TileWaterGen");
 	    DartUtils.whitelistTile("thermalexpansion.block.device.TileEnergyCell");
 	    DartUtils.whitelistTile("thermalexpansion.block.device.TileTankPortable");
+	    energyCell = Class.forName("thermalexpansion.block.device.TileEnergyCell");
+	    tank = Class.forName("thermalexpansion.block.device.TileTankPortable");
 	  }catch (ClassNotFoundException e){e.printStackTrace();}
 	  
   }

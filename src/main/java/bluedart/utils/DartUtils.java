@@ -28,6 +28,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityChicken;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.nbt.NBTTagCompound;
@@ -301,19 +302,119 @@ public class DartUtils
 		}
 	}
 
+	/**
+	 * Crafts the card's 3 by 3 pattern from the pack's items into the pack, as often as the items
+	 * and the room allow, and saves the pack; true if it crafted.
+	 */
 	public static boolean performCraft(EntityPlayer player, ItemInventory pack, ItemInventory card)
 	{
-		throw new UnsupportedOperationException("issue 5: Craft card");
+		ItemStack result = ItemCraftingInventory.findResult(card, player.field_70170_p);
+		boolean crafted = false;
+		while (result != null)
+		{
+			// A trial copy takes one of each pattern item and the output; the pack takes the
+			// copy's slots only when every item was there and the whole output fitted.
+			ItemInventory trial = pack.copy();
+			ItemStack output = result.func_77946_l();
+			for (int j = 0; j < 9 && output != null; j++)
+			{
+				ItemStack wanted = card.func_70301_a(j);
+				int slot = wanted == null ? -2 : trial.indexOf(wanted);
+				if (slot == -1)
+				{
+					output = null;
+				}
+				else if (slot >= 0)
+				{
+					trial.func_70298_a(slot, 1);
+				}
+			}
+			if (output != null)
+			{
+				trial.addItemToInventory(output);
+			}
+			if (output == null || output.field_77994_a > 0)
+			{
+				break;
+			}
+			for (int i = 0; i < pack.func_70302_i_(); i++)
+			{
+				pack.func_70299_a(i, trial.func_70301_a(i));
+			}
+			crafted = true;
+		}
+		if (crafted)
+		{
+			pack.save();
+		}
+		return crafted;
 	}
 
+	/**
+	 * Each pack stack whose item the card names, and which a transmutation within the card's Force
+	 * level takes in, becomes that transmutation's output, its size times the stack's; what does
+	 * not fit in the pack drops at the player. Saves the pack; true if anything changed.
+	 */
 	public static boolean performTrans(EntityPlayer player, ItemInventory pack, ItemInventory card)
 	{
-		throw new UnsupportedOperationException("issue 5: Force card transmutation");
+		int level = UpgradeHelper.getUpgradeCompound(card.parent).func_74762_e("Force");
+		boolean changed = false;
+		for (int i = 0; i < pack.func_70302_i_(); i++)
+		{
+			ItemStack stack = pack.func_70301_a(i);
+			boolean named = false;
+			for (int j = 0; j < 9 && stack != null; j++)
+			{
+				named |= card.func_70301_a(j) != null && card.func_70301_a(j).field_77993_c == stack.field_77993_c;
+			}
+			for (DartAPI.ForceTransmutation trans : DartAPI.transmutations)
+			{
+				if (named && trans.level <= level && trans.input.field_77993_c == stack.field_77993_c && (trans.ignoresMeta || trans.input.func_77960_j() == stack.func_77960_j()))
+				{
+					pack.func_70299_a(i, null);
+					int count = stack.field_77994_a * trans.output.field_77994_a;
+					while (count > 0)
+					{
+						ItemStack out = trans.output.func_77946_l();
+						out.field_77994_a = Math.min(count, out.func_77976_d());
+						count -= out.field_77994_a;
+						pack.addItemToInventory(out);
+						dropItem(out.field_77994_a > 0 ? out : null, player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v);
+					}
+					changed = true;
+					break;
+				}
+			}
+		}
+		if (changed)
+		{
+			pack.save();
+		}
+		return changed;
 	}
 
+	/**
+	 * A loot bag's tag: "size" 8 and 5 to 8 random stacks. Tier 1 draws from the first 8 entries
+	 * of the loot, each further tier from 4 more.
+	 */
 	public static NBTTagCompound getRandomLootBag(int tier)
 	{
-		throw new UnsupportedOperationException("issue 5: loot bag contents");
+		ItemStack[] loot = {
+			new ItemStack(Item.field_77705_m, 4), new ItemStack(Item.field_77683_K, 4), new ItemStack(Item.field_77767_aC, 6), new ItemStack(DartItem.forceShard, 2),
+			new ItemStack(DartItem.forceNugget, 4), new ItemStack(Item.field_77764_aP, 2), new ItemStack(DartItem.cookedLambchop, 2), new ItemStack(DartItem.forceStick, 2),
+			new ItemStack(Item.field_77703_o, 3), new ItemStack(DartItem.gemForce, 2), new ItemStack(Item.field_77717_p, 2), new ItemStack(Item.field_77730_bn),
+			new ItemStack(Item.field_77702_n), new ItemStack(DartItem.ingotForce, 2), new ItemStack(DartItem.tear), new ItemStack(DartItem.goldenPower)};
+		ItemStack bag = new ItemStack(DartItem.lootBag);
+		bag.func_77982_d(new NBTTagCompound());
+		bag.func_77978_p().func_74768_a("size", ItemLootBag.maxPackSize);
+		ItemInventory inv = new ItemInventory(ItemLootBag.maxPackSize, bag);
+		int count = 5 + ProxyCommon.rand.nextInt(4);
+		for (int i = 0; i < count; i++)
+		{
+			inv.func_70299_a(i, loot[ProxyCommon.rand.nextInt(Math.min(loot.length, 4 + 4 * tier))].func_77946_l());
+		}
+		inv.save();
+		return bag.func_77978_p();
 	}
 
 	/**

@@ -135,6 +135,34 @@ public class ItemInventory implements IInventory
 		}
 	}
 
+	/**
+	 * A copy of the slots, with no parent.
+	 */
+	public ItemInventory copy()
+	{
+		ItemInventory copy = new ItemInventory(this.inventory.length, null);
+		for (int i = 0; i < this.inventory.length; i++)
+		{
+			copy.inventory[i] = this.inventory[i] == null ? null : this.inventory[i].func_77946_l();
+		}
+		return copy;
+	}
+
+	/**
+	 * The first slot holding like's item at like's damage, -1 for none.
+	 */
+	public int indexOf(ItemStack like)
+	{
+		for (int i = 0; i < this.inventory.length; i++)
+		{
+			if (this.inventory[i] != null && this.inventory[i].field_77993_c == like.field_77993_c && this.inventory[i].func_77960_j() == like.func_77960_j())
+			{
+				return i;
+			}
+		}
+		return -1;
+	}
+
 	public int getFreeSlots()
 	{
 		int free = 0;

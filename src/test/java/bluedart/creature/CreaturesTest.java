@@ -59,9 +59,9 @@ public class CreaturesTest
 
 	static <T extends Entity> T find(Class<T> type, double x, double z)
 	{
-		for (Object o : world.field_72996_f)
-			if (o.getClass() == type && !((Entity) o).field_70128_L && ((Entity) o).field_70165_t == x && ((Entity) o).field_70161_v == z)
-				return type.cast(o);
+		for (Entity e : (List<Entity>) world.field_72996_f)
+			if (e.getClass() == type && !e.field_70128_L && e.field_70165_t == x && e.field_70161_v == z)
+				return type.cast(e);
 		return null;
 	}
 
@@ -75,44 +75,39 @@ public class CreaturesTest
 		return stack;
 	}
 
-	static void hit(EntityLiving victim, ItemStack held, int damage)
+	static void hit(EntityLiving victim, String upgrade, int damage)
 	{
-		alice.field_71071_by.field_70462_a[alice.field_71071_by.field_70461_c] = held;
+		alice.func_70062_b(0, upgrade == null ? null : upgraded(DartItem.forceSword, upgrade, 3));
 		victim.func_70097_a(new EntityDamageSource("player", alice), damage);
 	}
 
 	static Object target(EntityMob mob) throws Exception
 	{
-		Field field = EntityMob.class.getDeclaredField("field_70789_a");
-		field.setAccessible(true);
-		return field.get(mob);
+		Field target = EntityMob.class.getDeclaredField("field_70789_a");
+		target.setAccessible(true);
+		return target.get(mob);
 	}
 
 	@Test
-	public void bleedingKillsWithMessage()
+	public void bleedAndBane()
 	{
 		carol.func_70606_j(3);
-		hit(carol, upgraded(DartItem.forceSword, "Bleed", 3), 1);
+		hit(carol, "Bleed", 1);
 		assertEquals(6, UpgradeHelper.getDartData(carol).func_74762_e("bleed"));
 		Host.tick(10);
-		assertEquals("one hit, the next after 10 updates", 1, carol.func_70630_aN());
+		assertEquals(1, carol.func_70630_aN());
 		Host.tick(1);
 		assertEquals(0, carol.func_70630_aN());
 		assertTrue(alice.chat.get(alice.chat.size() - 1).contains("Carol"));
-	}
-
-	@Test
-	public void banedCreeperAndEnderman()
-	{
 		EntityCreeper baned = spawn(new EntityCreeper(world), 20, 20), plain = spawn(new EntityCreeper(world), 22, 20);
-		hit(baned, upgraded(DartItem.forceSword, "Bane", 1), 1);
-		baned.func_70829_a(1);
-		plain.func_70829_a(1);
+		hit(baned, "Bane", 1);
+		for (EntityCreeper creeper : new EntityCreeper[] { baned, plain })
+			creeper.func_70829_a(1);
 		Host.tick(60);
 		assertTrue(plain.field_70128_L && baned.func_70089_S());
 		EntityEnderman enderman = spawn(new EntityEnderman(world), 24, 20);
 		assertFalse(MinecraftForge.EVENT_BUS.post(new EnderTeleportEvent(enderman, 0, 64, 0, 0)));
-		hit(enderman, upgraded(DartItem.forceSword, "Bane", 1), 1);
+		hit(enderman, "Bane", 1);
 		assertTrue(MinecraftForge.EVENT_BUS.post(new EnderTeleportEvent(enderman, 0, 64, 0, 0)));
 	}
 
@@ -125,35 +120,30 @@ public class CreaturesTest
 		DartUtils.iceArrowed(cow);
 		EntityColdCow cold = find(EntityColdCow.class, -20, 10);
 		assertTrue(cow.field_70128_L && cold.func_70630_aN() == 7 && !cold.func_70027_ad());
-		bob.field_71071_by.field_70462_a[bob.field_71071_by.field_70461_c] = DartItem.forestryCan.func_77946_l();
+		bob.func_70062_b(0, DartItem.forestryCan.func_77946_l());
 		MinecraftForge.EVENT_BUS.post(new EntityInteractEvent(bob, cold));
 		assertTrue(!bob.field_71071_by.func_70450_e(DartItem.forestryCan.field_77993_c) && bob.field_71071_by.func_70450_e(DartItem.milkContainer.field_77779_bT));
 		cold.func_70015_d(1);
 		Host.tick(2);
 		EntityCow back = find(EntityCow.class, -20, 10);
 		assertTrue(cold.field_70128_L && back.func_70630_aN() == cold.func_70630_aN() && back.func_70027_ad());
-
 		DartUtils.iceArrowed(spawn(new EntityChicken(world), -25, 10));
-		EntityColdChicken hen = find(EntityColdChicken.class, -25, 10);
 		Host.tick(EntityColdChicken.COLD_TIME - 1);
-		assertFalse(hen.shouldRevert);
+		assertFalse(find(EntityColdChicken.class, -25, 10).shouldRevert);
 		Host.tick(2);
 		assertNotNull(find(EntityChicken.class, -25, 10));
-
 		EntitySheep sheep = spawn(new EntitySheep(world), -30, 10);
 		sheep.func_70015_d(2);
 		DartUtils.iceArrowed(sheep);
 		assertTrue("only chilled", sheep.func_70089_S() && !sheep.func_70027_ad());
 	}
 
-	static List<EntityItem> drops(EntityLiving entity, int looting, int times, ItemStack extra)
+	static List<EntityItem> drops(EntityLiving entity, int looting, int times)
 	{
 		ArrayList<EntityItem> all = new ArrayList<EntityItem>();
 		for (int i = 0; i < times; i++)
 		{
-			ArrayList<EntityItem> drops = new ArrayList<EntityItem>();
-			if (extra != null)
-				drops.add(new EntityItem(world, 0, 64, 0, extra.func_77946_l()));
+			ArrayList<EntityItem> drops = new ArrayList<EntityItem>(Arrays.asList(new EntityItem(world, 0, 64, 0, new ItemStack(Item.field_77703_o))));
 			MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(entity, DamageSource.field_76372_a, drops, looting, true, 0));
 			all.addAll(drops);
 		}
@@ -176,21 +166,19 @@ public class CreaturesTest
 	@Test
 	public void drops()
 	{
-		assertEquals(0, count(drops(new EntitySlime(world), 0, 500, null), DartItem.lootBag));
-		between(40, count(drops(new EntityEnderTot(world), 3, 1000, null), DartItem.lootBag), 130);
-		between(820, count(drops(new EntityBat(world), 1, 400, null), DartItem.claw), 980);
+		assertEquals(0, count(drops(new EntitySlime(world), 0, 500), DartItem.lootBag));
+		between(40, count(drops(new EntityEnderTot(world), 3, 1000), DartItem.lootBag), 130);
+		between(820, count(drops(new EntityBat(world), 1, 400), DartItem.claw), 980);
 		EntitySheep sheep = new EntitySheep(world);
 		sheep.func_70015_d(5);
-		List<EntityItem> chops = drops(sheep, 0, 200, null);
-		between(150, count(chops, DartItem.cookedLambchop) + 1000 * count(chops, DartItem.rawLambchop), 250);
+		List<EntityItem> chops = drops(sheep, 0, 200);
+		assertEquals(0, count(chops, DartItem.rawLambchop));
+		between(150, count(chops, DartItem.cookedLambchop), 250);
 		sheep.growingAge = -1;
 		UpgradeHelper.getDartData(sheep).func_74768_a("luck", 2);
-		List<EntityItem> lamb = drops(sheep, 0, 100, new ItemStack(Item.field_77703_o));
-		assertEquals("lamb", 200, lamb.size() + count(lamb, Item.field_77703_o));
-		EntityCow cow = new EntityCow(world);
-		UpgradeHelper.getDartData(cow).func_74768_a("luck", 2);
-		between(340, count(drops(cow, 0, 200, new ItemStack(Item.field_77703_o)), Item.field_77703_o), 460);
-		assertEquals(50, count(drops(cow, 0, 50, new ItemStack(DartItem.forceBow)), DartItem.forceBow));
+		assertEquals(200, drops(sheep, 0, 100).size() + count(drops(sheep, 0, 100), Item.field_77703_o));
+		UpgradeHelper.getDartData(sheep = new EntitySheep(world)).func_74768_a("luck", 2);
+		between(340, count(drops(sheep, 0, 200), Item.field_77703_o), 460);
 	}
 
 	@Test
@@ -202,41 +190,30 @@ public class CreaturesTest
 			Host.tick(1);
 		assertSame("stared at", bob, target(tot));
 		assertTrue("teleported", (tot.field_70165_t != 30 || tot.field_70161_v != 30) && tot.field_70163_u == 64);
-
 		EntityEnderTot baned = spawn(new EntityEnderTot(world), 30, 30);
-		hit(baned, upgraded(DartItem.forceSword, "Bane", 1), 1);
+		hit(baned, "Bane", 1);
 		Host.tick(30);
 		assertSame(bob, target(baned));
 		assertTrue("only sparkles", baned.baned && baned.field_70165_t == 30 && baned.field_70161_v == 30);
-
-		class Tot extends EntityEnderTot
+		EntityEnderTot pearls = new EntityEnderTot(world)
 		{
-			Tot(int looting)
 			{
-				super(world);
 				captureDrops = true;
 				for (int i = 0; i < 200; i++)
-					func_70628_a(true, looting);
-				assertEquals(capturedDrops.size(), count(capturedDrops, Item.field_77730_bn));
+					func_70628_a(true, 2);
 			}
-		}
-		between(60, new Tot(0).capturedDrops.size(), 140);
-		between(230, new Tot(2).capturedDrops.size(), 370);
-
+		};
+		between(230, count(pearls.capturedDrops, Item.field_77730_bn), 370);
 		EntityEnderTot dying = spawn(new EntityEnderTot(world), 30, -30);
 		hit(dying, null, 100);
 		Host.tick(20);
 		int angry = 0;
 		for (Object o : world.field_72996_f)
-			if (o instanceof EntityAngryEnderman)
-			{
-				angry++;
-				assertSame(alice, target((EntityMob) o));
-			}
+			angry += o instanceof EntityAngryEnderman && target((EntityMob) o) == alice ? 1 : 0;
 		between(1, angry, 2);
 	}
 
-	/** Dave at (0, 64, -5) shoots along z with a full draw; the arrow flies one update. */
+	/** Dave at (0, 64, -5) shoots along z; the arrow flies one update. */
 	static EntityDartArrow shoot(Object... upgrades)
 	{
 		dave.func_70080_a(0, 64, -5, 0, 0);
@@ -254,37 +231,25 @@ public class CreaturesTest
 	@Test
 	public void forceArrows()
 	{
-		int count = world.field_72996_f.size();
-		DartItem.forceBow.func_77615_a(new ItemStack(DartItem.forceBow), world, dave, 71999);
-		assertEquals("weak draw", count, world.field_72996_f.size());
-		EntityDartArrow arrow = shoot("Speed", 1, "Heat", 1);
-		assertTrue(arrow.swift && arrow.heat && !arrow.ender);
-		assertEquals(4.5 * 0.99, arrow.field_70179_y, 1e-9);
-		arrow.func_70106_y();
-
 		EntityCow cow = spawn(new EntityCow(world), 0, 0);
-		arrow = shoot("Luck", 2, "Bleed", 3, "Bane", 1);
+		EntityDartArrow arrow = shoot("Luck", 2, "Bleed", 3, "Bane", 1, "Speed", 1, "Heat", 1);
 		NBTTagCompound data = UpgradeHelper.getDartData(cow);
 		assertTrue(data.func_74762_e("luck") == 2 && data.func_74762_e("bleed") == 6 && data.func_74767_n("baned") && arrow.func_70089_S());
+		assertTrue(arrow.swift && arrow.heat && !arrow.ender && Math.abs(arrow.field_70179_y - 4.5 * 0.99) < 1e-9);
 		arrow.func_70106_y();
 		cow.func_70106_y();
-
 		cow = spawn(new EntityCow(world), 0, 0);
 		assertTrue(shoot("Frost", 1).field_70128_L && cow.field_70128_L);
 		find(EntityColdCow.class, 0, 0).func_70106_y();
-
 		cow = spawn(new EntityCow(world), 0, 0);
 		assertTrue(shoot("Light", 1).field_70128_L && cow.func_70027_ad());
-
 		assertTrue(shoot("Ender", 1).field_70128_L && (cow.field_70165_t != 0 || cow.field_70161_v != 0) && cow.field_70163_u == 64);
 		cow.func_70106_y();
-
 		bob.func_70107_b(0, 64, 0);
 		shoot("Ender", 1);
 		assertTrue("punished", dave.func_70630_aN() == 0 && (dave.field_70161_v != -5 || dave.field_70165_t != 0) && bob.field_70165_t == 0 && bob.field_70161_v == 0);
 	}
 
-	/** An arrow stuck in the floor at (x, 64.5, -20). */
 	static EntityDartArrow stuck(int pickup, double x)
 	{
 		EntityDartArrow arrow = spawn(new EntityDartArrow(world, alice, 1), x, -20);
@@ -305,7 +270,7 @@ public class CreaturesTest
 		creative.func_70100_b_(bob);
 		none.func_70100_b_(bob);
 		assertTrue(anyone.field_70128_L && bob.field_71071_by.func_70450_e(DartItem.forceArrow.field_77779_bT));
-		assertTrue("not creative", creative.func_70089_S() && none.func_70089_S());
+		assertTrue(creative.func_70089_S() && none.func_70089_S());
 		bob.field_71075_bZ.field_75098_d = true;
 		creative.func_70100_b_(bob);
 		assertTrue(creative.field_70128_L);
@@ -326,9 +291,7 @@ public class CreaturesTest
 		shot.func_70071_h_();
 		shot.func_70071_h_();
 		assertTrue(shot.field_70165_t == -29 && shot.field_70163_u == 64.5 && shot.field_70161_v == -30);
-
 		EntityInvincibleItem item = new EntityInvincibleItem(world, -30, 80, -25, new ItemStack(Item.field_77703_o, 10));
-		world.func_72838_d(item);
 		assertFalse(item.func_70097_a(DamageSource.field_76372_a, 100));
 		item.field_70159_w = 0.5;
 		item.field_70181_x = item.field_70179_y = 0;

@@ -18,13 +18,12 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-import org.junit.AfterClass;
 import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.opengl.Display;
 
-/** Flight on the client world, keys pressed through the X server; the client player wears Wing 1 boots. */
+/** Flight on the client world, keys pressed through X; the client player wears Wing 1 boots. */
 public class FlightClientTest
 {
 	static Robot robot;
@@ -47,13 +46,6 @@ public class FlightClientTest
 		robot.mouseMove(Display.getX() + Display.getWidth() / 2, Display.getY() + Display.getHeight() / 2);
 	}
 
-	@AfterClass
-	public static void release() throws Exception
-	{
-		if (robot != null)
-			hold(false, false, false);
-	}
-
 	/** Holds or lets go shift, space and mouse button 1, until the client sees them so. */
 	static void hold(boolean shift, boolean space, boolean button) throws Exception
 	{
@@ -61,12 +53,17 @@ public class FlightClientTest
 		if (space) robot.keyPress(KeyEvent.VK_SPACE); else robot.keyRelease(KeyEvent.VK_SPACE);
 		if (button) robot.mousePress(InputEvent.BUTTON3_DOWN_MASK); else robot.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
 		robot.waitForIdle();
-		for (int i = 0; i < 250 && (Proxies.common.isShiftDown() != shift || Proxies.common.isSpaceDown() != space || Proxies.common.isButtonDown(1) != button); i++)
+		for (int i = 0; Proxies.common.isShiftDown() != shift || Proxies.common.isSpaceDown() != space || Proxies.common.isButtonDown(1) != button; i++)
 		{
+			assertTrue("keys seen", i < 250);
 			Thread.sleep(20);
 			Display.processMessages();
 		}
-		assertTrue(Proxies.common.isShiftDown() == shift && Proxies.common.isSpaceDown() == space && Proxies.common.isButtonDown(1) == button);
+	}
+
+	static String flags(EntityPlayer player)
+	{
+		return UpgradeHelper.getDartData(player).func_74767_n("isFlying") + " " + player.field_71075_bZ.field_75100_b + " " + player.field_71075_bZ.field_75101_c;
 	}
 
 	@Test
@@ -75,31 +72,27 @@ public class FlightClientTest
 		NBTTagCompound mine = UpgradeHelper.getDartData(me);
 		me.field_70122_E = true;
 		Host.tick(1);
-		NBTTagCompound serverTag = UpgradeHelper.getDartData(server);
 		assertEquals(300, WingMeter.maxFlight);
 		mine.func_74768_a("flight", 300);
-
 		hold(true, true, true);
 		Host.tick(1);
 		hold(false, false, false);
-		assertTrue(mine.func_74767_n("isFlying") && me.field_71075_bZ.field_75100_b && me.field_71075_bZ.field_75101_c);
+		assertEquals("true true true", flags(me));
 		assertEquals("lifted", 0.8, me.field_70181_x, 0);
-		assertTrue("packet 22", serverTag.func_74767_n("isFlying") && server.field_71075_bZ.field_75100_b && server.field_71075_bZ.field_75101_c);
+		assertEquals("packet 22", "true true true", flags(server));
 		Host.tick(6);
-		assertEquals("10 per update while flying", 230, mine.func_74762_e("flight"));
-
+		assertEquals(230, mine.func_74762_e("flight"));
 		mine.func_74768_a("flight", 20);
 		Host.tick(2);
-		assertFalse(mine.func_74767_n("isFlying") || me.field_71075_bZ.field_75100_b || me.field_71075_bZ.field_75101_c);
-		assertFalse("packet 23", serverTag.func_74767_n("isFlying") || server.field_71075_bZ.field_75100_b || server.field_71075_bZ.field_75101_c);
+		assertEquals("false false false", flags(me));
+		assertEquals("packet 23", "false false false", flags(server));
 		Host.tick(150);
-		assertEquals("no recharge during the penalty", 0, mine.func_74762_e("flight"));
+		assertEquals("penalty", 0, mine.func_74762_e("flight"));
 		Host.tick(1);
 		assertEquals(40, mine.func_74762_e("flight"));
 		mine.func_74768_a("flight", 290);
 		Host.tick(1);
 		assertEquals(300, mine.func_74762_e("flight"));
-
 		me.field_70122_E = false;
 		me.field_70181_x = -0.5;
 		me.field_70143_R = 3;
@@ -113,11 +106,10 @@ public class FlightClientTest
 		me.field_70181_x = -0.1;
 		mine.func_74768_a("flight", 10);
 		Host.tick(1);
-		assertEquals(-0.25, me.field_70181_x, 1e-9);
-		assertEquals(0, mine.func_74762_e("flight"));
+		assertTrue(me.field_70181_x == -0.25 && mine.func_74762_e("flight") == 0);
 		hold(false, false, false);
 		me.field_70122_E = true;
 		Host.tick(1);
-		assertEquals("running dry set the penalty", 0, mine.func_74762_e("flight"));
+		assertEquals("penalty", 0, mine.func_74762_e("flight"));
 	}
 }

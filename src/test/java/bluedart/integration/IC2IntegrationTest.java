@@ -41,7 +41,6 @@ public class IC2IntegrationTest
 		for (int i = 0; i < names.length; i++)
 			OreDictionary.registerOre(names[i], new ItemStack(items[i]));
 		Host.start(false, Arrays.asList("IC2"), "op:Alice", "Bob");
-		OreDictionary.registerOre("ingotForce", new ItemStack(DartItem.ingotForce));
 	}
 
 	private static ItemStack craft(String shape, ItemStack... keys)

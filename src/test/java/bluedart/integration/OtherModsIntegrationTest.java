@@ -102,8 +102,6 @@ public class OtherModsIntegrationTest
 		assertWhitelisted("thermalexpansion.block.engine.TileEngineSteam", "thermalexpansion.block.device.TileTankPortable");
 
 		TileEnergyCell cell = new TileEnergyCell();
-		assertFalse(ThermalExpansionIntegration.isDismantleTarget(cell));
-		ThermalExpansionIntegration.energyCell = TileEnergyCell.class;
 		assertTrue(ThermalExpansionIntegration.isDismantleTarget(cell));
 		assertFalse(ThermalExpansionIntegration.isDismantleTarget(new TileEnergyCell() {}));
 		world.func_72832_d(2, 64, 2, DartBlock.forceBrick.field_71990_ca, 4, 3);

@@ -80,7 +80,8 @@ public class UpgradeTest
 		for (ItemStack m : stacks)
 		{
 			bob.field_71071_by.field_70462_a[1] = m;
-			bob.field_71070_bA.func_82846_b(bob, SocketHelper.SOCKETS + 28);
+			while (m.field_77994_a > 0 && bob.field_71071_by.field_70462_a[1] != null)
+				bob.field_71070_bA.func_82846_b(bob, SocketHelper.SOCKETS + 28);
 		}
 		bob.func_71053_j();
 		return stack;
@@ -263,5 +264,60 @@ public class UpgradeTest
 		assertEquals(50, drops.get(1).func_77960_j());
 		assertEquals(1, drops.get(2).func_77978_p().func_74775_l("tile").func_74761_m("Items").func_74745_c());
 		assertEquals(0, world.func_72798_a(4, 70, 0));
+	}
+
+	@Test
+	public void drillAndSawSpendChargeAndSpeedUpWithSpeedSockets()
+	{
+		for (Item item : new Item[] { DartItem.powerDrill, DartItem.powerSaw })
+		{
+			ElectricTool tool = (ElectricTool) item;
+			Block block = (Block) tool.mineableBlocks.get(0);
+			ItemStack plain = new ItemStack(item), fast = socketed(item, mat(fum.MINING, 2));
+			for (ItemStack s : new ItemStack[] { plain, fast })
+			{
+				ElectricItem.charge(s, 1000, 1, true, false);
+				tool.func_77660_a(s, world, block.field_71990_ca, 0, 0, 0, bob);
+			}
+			assertEquals(5 * tool.func_77638_a(plain, block), tool.func_77638_a(fast, block), 1e-3);
+			assertEquals(950, ElectricItem.getCharge(plain));
+			assertEquals(930, ElectricItem.getCharge(fast));
+		}
+	}
+
+	@Test
+	public void socketedArmourDrivesThePlayerRules()
+	{
+		ItemStack cap = socketed(DartItem.forceCap, mat(fum.FORCE, 1), mat(fum.HEAT, 1), mat(fum.LUCK, 1), new ItemStack(DartItem.forcePack));
+		assertNotNull(bob.field_71071_by.field_70462_a[1]);
+		ItemStack[] armour = { socketed(DartItem.forceBoots, mat(fum.STURDY, 1)), socketed(DartItem.forcePants, mat(fum.STURDY, 1), mat(fum.FORCE, 1)),
+			socketed(DartItem.forceTunic, mat(fum.FORCE, 1), mat(fum.TOUCH, 1)), cap };
+		DartItem.forceTunic.func_77659_a(armour[2], world, bob);
+		new PacketHandler().onPacketData(null, new PacketInt(18, 1).getPacket(), (Player) bob);
+		assertFalse(SocketHelper.getSocketCompound(armour[2]).func_74764_b("Touch"));
+		bob.func_71053_j();
+		hold(null);
+		bob.field_71071_by.field_70460_b = armour;
+		assertArrayEquals(new int[] { 1, 3, 3 }, SocketHelper.getUpgradeAmount(bob, "Force"));
+
+		PlayerEvent.HarvestCheck check = new PlayerEvent.HarvestCheck(bob, Block.field_71981_t, false);
+		PlayerEvent.BreakSpeed speed = new PlayerEvent.BreakSpeed(bob, Block.field_71981_t, 0, 1F);
+		bob.field_70122_E = true;
+		MinecraftForge.EVENT_BUS.post(check);
+		MinecraftForge.EVENT_BUS.post(speed);
+		assertTrue(check.success);
+		assertEquals(6F, speed.newSpeed, 0);
+		int health = bob.func_70630_aN();
+		bob.func_70097_a(new DamageSource("generic"), 10);
+		bob.func_70097_a(new DamageSource("generic"), 1);
+		assertEquals(health - 7, bob.func_70630_aN());
+		assertEquals(1, armour[0].func_77960_j());
+
+		EntityCow cow = new EntityCow(world);
+		cow.func_70097_a(new EntityDamageSource("player", bob), 1);
+		assertTrue(cow.func_70027_ad() && cow.field_70181_x > 0);
+		assertEquals(1, UpgradeHelper.getDartData(cow).func_74762_e("luck"));
+		assertEquals(2, armour[0].func_77960_j());
+		bob.field_71071_by.field_70460_b = new ItemStack[4];
 	}
 }

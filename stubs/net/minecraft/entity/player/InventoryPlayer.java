@@ -9,6 +9,18 @@ public class InventoryPlayer implements IInventory
 	public ItemStack[] field_70462_a = new ItemStack[36];
 	public ItemStack[] field_70460_b = new ItemStack[4];
 	public int field_70461_c;
+	private ItemStack field_70457_g;
+
+	public ItemStack func_70445_o()
+	{
+		return this.field_70457_g;
+	}
+
+	public void func_70437_b(ItemStack stack)
+	{
+		this.field_70457_g = stack;
+	}
+
 	public ItemStack func_70448_g()
 	{
 		return this.field_70462_a[this.field_70461_c];

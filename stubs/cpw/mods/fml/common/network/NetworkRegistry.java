@@ -21,7 +21,7 @@ public class NetworkRegistry
 		channels.put(channel, handler);
 	}
 
-	IPacketHandler getPacketHandler(String channel)
+	public IPacketHandler getPacketHandler(String channel)
 	{
 		return channels.get(channel);
 	}

@@ -2,10 +2,12 @@
 package net.minecraft.client.gui.inventory;
 
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.inventory.Container;
 
 public class GuiContainer extends GuiScreen
 {
+	protected static RenderItem field_74196_a = new RenderItem();
 	public Container field_74193_d;
 	protected int field_74194_b = 176;
 	protected int field_74195_c = 166;
