@@ -47,8 +47,8 @@ public class ContainerSocket extends ContainerDart
 	public ItemStack func_82846_b(EntityPlayer player, int index)
 	{
 		Slot from = (Slot) this.field_75151_b.get(index);
-		ItemStack stack = from.func_75211_c();
-		for (int i = 0; i < this.contents.func_70302_i_() && index >= i && stack != null; i++)
+		ItemStack stack = index < this.contents.func_70302_i_() ? null : from.func_75211_c();
+		for (int i = 0; i < this.contents.func_70302_i_() && stack != null; i++)
 		{
 			Slot socket = (Slot) this.field_75151_b.get(i);
 			if (!socket.func_75216_d() && socket.func_75214_a(stack))

@@ -80,7 +80,7 @@ public class UpgradeTest
 		for (ItemStack m : stacks)
 		{
 			bob.field_71071_by.field_70462_a[1] = m;
-			while (m.field_77994_a > 0 && bob.field_71071_by.field_70462_a[1] != null)
+			for (int n = m.field_77994_a; n > 0; n--)
 				bob.field_71070_bA.func_82846_b(bob, SocketHelper.SOCKETS + 28);
 		}
 		bob.func_71053_j();
