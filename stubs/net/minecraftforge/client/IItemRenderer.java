@@ -7,12 +7,11 @@ public interface IItemRenderer
 {
 	enum ItemRenderType
 	{
-		ENTITY, EQUIPPED, INVENTORY, FIRST_PERSON_MAP
+		ENTITY, EQUIPPED, INVENTORY
 	}
 
 	enum ItemRendererHelper
 	{
-		ENTITY_ROTATION, ENTITY_BOBBING, EQUIPPED_BLOCK, BLOCK_3D, INVENTORY_BLOCK
 	}
 
 	boolean handleRenderType(ItemStack item, ItemRenderType type);

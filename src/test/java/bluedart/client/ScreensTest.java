@@ -95,6 +95,7 @@ public class ScreensTest
 		IOverlayHandler handler = API.getOverlayHandler(GuiClipboard.class, "crafting");
 		handler.overlayRecipe(gui, index -> (ArrayList<PositionedStack>)recipes.get(index), 0, false);
 		assertSame(recipes.get(0), gui.overlay);
+		gui.func_73863_a(10, 10, 0);
 		handler.overlayRecipe(gui, index -> (ArrayList<PositionedStack>)recipes.get(index), 1, false);
 		assertSame(recipes.get(0), gui.overlay);
 		client.func_71053_j();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.5.2's GuiButton (host): id, bounds, text, enabled/visible flags and the hit test.
+// Stand-in for Minecraft 1.5.2's GuiButton (host): id, bounds, text and the hit test.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
@@ -11,8 +11,6 @@ public class GuiButton extends Gui
 	protected int field_73747_a;
 	protected int field_73745_b;
 	public String field_73744_e;
-	public boolean field_73742_g = true;
-	public boolean field_73748_h = true;
 
 	public GuiButton(int id, int x, int y, String text)
 	{
@@ -35,6 +33,6 @@ public class GuiButton extends Gui
 
 	public boolean func_73736_c(Minecraft mc, int mouseX, int mouseY)
 	{
-		return field_73742_g && field_73748_h && mouseX >= field_73746_c && mouseY >= field_73743_d && mouseX < field_73746_c + field_73747_a && mouseY < field_73743_d + field_73745_b;
+		return mouseX >= field_73746_c && mouseY >= field_73743_d && mouseX < field_73746_c + field_73747_a && mouseY < field_73743_d + field_73745_b;
 	}
 }

@@ -40,11 +40,6 @@ public class GuiTextField extends Gui
 		this.focused = focused;
 	}
 
-	public boolean func_73806_l()
-	{
-		return focused;
-	}
-
 	public boolean func_73802_a(char c, int key)
 	{
 		if (!focused)
@@ -73,10 +68,6 @@ public class GuiTextField extends Gui
 	public void func_73793_a(int mouseX, int mouseY, int mouseButton)
 	{
 		focused = mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
-	}
-
-	public void func_73780_a()
-	{
 	}
 
 	public void func_73795_f()
