@@ -76,21 +76,21 @@ public class StartTest
 	@Test
 	public void bonemealGrowsAForceSapling()
 	{
-		EntityPlayerMP bob = Host.player("Bob");
-		World world = bob.field_70170_p;
+		EntityPlayerMP alice = Host.player("Alice");
+		World world = alice.field_70170_p;
 		int sapling = DartBlock.forceSapling.field_71990_ca;
 		world.func_72832_d(10, 64, 10, sapling, 0, 3);
 		ItemStack held = new ItemStack(Item.field_77702_n, 3);
-		bob.field_71071_by.field_70461_c = 2;
-		bob.field_71071_by.func_70299_a(2, held);
+		alice.field_71071_by.field_70461_c = 2;
+		alice.field_71071_by.func_70299_a(2, held);
 
-		MinecraftForge.EVENT_BUS.post(new BonemealEvent(bob, world, sapling, 10, 64, 10));
+		MinecraftForge.EVENT_BUS.post(new BonemealEvent(alice, world, sapling, 10, 64, 10));
 		assertEquals(2, held.field_77994_a);
 		assertEquals(DartBlock.forceLog.field_71990_ca, world.func_72798_a(10, 65, 10));
 
 		world.func_72832_d(12, 64, 12, DartBlock.forceLog.field_71990_ca, 0, 3);
-		MinecraftForge.EVENT_BUS.post(new BonemealEvent(bob, world, DartBlock.forceLog.field_71990_ca, 12, 64, 12));
+		MinecraftForge.EVENT_BUS.post(new BonemealEvent(alice, world, DartBlock.forceLog.field_71990_ca, 12, 64, 12));
 		assertEquals(2, held.field_77994_a);
-		assertSame(held, bob.func_71045_bC());
+		assertSame(held, alice.func_71045_bC());
 	}
 }
