@@ -2,6 +2,7 @@ package bluedart.tile;
 
 import bluedart.core.network.EnginePacket;
 import bluedart.item.DartItem;
+import bluedart.utils.DartUtils;
 
 import cpw.mods.fml.common.network.PacketDispatcher;
 
@@ -136,20 +137,7 @@ public class TileEntityForceEngine extends TileEntity implements IInventory
 	@Override
 	public ItemStack func_70298_a(int slot, int amount)
 	{
-		if (slot != 0 || this.fuelSlot == null)
-		{
-			return null;
-		}
-		if (this.fuelSlot.field_77994_a <= amount)
-		{
-			ItemStack taken = this.fuelSlot;
-			this.fuelSlot = null;
-			return taken;
-		}
-		ItemStack taken = this.fuelSlot.func_77946_l();
-		taken.field_77994_a = amount;
-		this.fuelSlot.field_77994_a -= amount;
-		return taken;
+		return DartUtils.decrStackSize(this, slot, amount);
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import bluedart.api.IForceWildCard;
 import bluedart.api.UpgradeMaterial;
 import bluedart.core.network.PacketInfuser;
 import bluedart.item.DartItem;
+import bluedart.utils.DartUtils;
 
 import cpw.mods.fml.common.network.PacketDispatcher;
 
@@ -171,17 +172,7 @@ public class TileEntityForceInfuser extends TileEntity implements IInventory
 	public void func_70310_b(NBTTagCompound tag)
 	{
 		super.func_70310_b(tag);
-		NBTTagList list = new NBTTagList();
-		for (int i = 0; i < this.contents.length; i++)
-		{
-			if (this.contents[i] != null)
-			{
-				NBTTagCompound comp = new NBTTagCompound();
-				comp.func_74774_a("Slot", (byte) i);
-				list.func_74742_a(this.contents[i].func_77955_b(comp));
-			}
-		}
-		tag.func_74782_a("Items", list);
+		tag.func_74782_a("Items", DartUtils.writeSlots(this.contents));
 	}
 
 	@Override
@@ -199,20 +190,7 @@ public class TileEntityForceInfuser extends TileEntity implements IInventory
 	@Override
 	public ItemStack func_70298_a(int slot, int amount)
 	{
-		ItemStack stack = this.func_70301_a(slot);
-		if (stack == null)
-		{
-			return null;
-		}
-		if (stack.field_77994_a <= amount)
-		{
-			this.func_70299_a(slot, null);
-			return stack;
-		}
-		ItemStack taken = stack.func_77946_l();
-		taken.field_77994_a = amount;
-		stack.field_77994_a -= amount;
-		return taken;
+		return DartUtils.decrStackSize(this, slot, amount);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package bluedart.utils;
 
+import bluedart.DartCraft;
 import bluedart.api.DartAPI;
 import bluedart.block.DartBlock;
 import bluedart.core.network.DartPacket;
@@ -29,9 +30,11 @@ import net.minecraft.entity.passive.EntityChicken;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -139,6 +142,79 @@ public class DartUtils
 			}
 		}
 		return cards;
+	}
+
+	/**
+	 * On the server, gives the stack a tag with a random "ID" if it has none and returns the tag;
+	 * null on the client.
+	 */
+	public static NBTTagCompound tagWithID(ItemStack stack, World world)
+	{
+		if (!Proxies.common.isSimulating(world))
+		{
+			return null;
+		}
+		if (!stack.func_77942_o())
+		{
+			stack.func_77982_d(new NBTTagCompound());
+		}
+		NBTTagCompound comp = stack.func_77978_p();
+		if (!comp.func_74764_b("ID"))
+		{
+			comp.func_74768_a("ID", ProxyCommon.rand.nextInt());
+		}
+		return comp;
+	}
+
+	/**
+	 * Names the stack's "ID" as the player's "toOpen" and opens GUI gui on the server.
+	 */
+	public static void openByID(ItemStack stack, World world, EntityPlayer player, int gui)
+	{
+		UpgradeHelper.getDartData(player).func_74768_a("toOpen", stack.func_77978_p().func_74762_e("ID"));
+		if (Proxies.common.isSimulating(world))
+		{
+			player.openGui(DartCraft.instance, gui, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+		}
+	}
+
+	/**
+	 * The stacks as a list of compounds, each with its "Slot" byte; empty slots are left out.
+	 */
+	public static NBTTagList writeSlots(ItemStack[] items)
+	{
+		NBTTagList list = new NBTTagList();
+		for (int i = 0; i < items.length; i++)
+		{
+			if (items[i] != null)
+			{
+				NBTTagCompound comp = new NBTTagCompound();
+				comp.func_74774_a("Slot", (byte) i);
+				list.func_74742_a(items[i].func_77955_b(comp));
+			}
+		}
+		return list;
+	}
+
+	/**
+	 * Takes up to amount items from the slot: the whole stack when it holds no more, else a split.
+	 */
+	public static ItemStack decrStackSize(IInventory inv, int slot, int amount)
+	{
+		ItemStack stack = inv.func_70301_a(slot);
+		if (stack == null)
+		{
+			return null;
+		}
+		if (stack.field_77994_a <= amount)
+		{
+			inv.func_70299_a(slot, null);
+			return stack;
+		}
+		ItemStack taken = stack.func_77946_l();
+		taken.field_77994_a = amount;
+		stack.field_77994_a -= amount;
+		return taken;
 	}
 
 	public static void whitelistTile(String className) throws ClassNotFoundException

@@ -46,22 +46,11 @@ public class ItemInventory implements IInventory
 		{
 			return;
 		}
-		NBTTagList list = new NBTTagList();
-		for (int i = 0; i < this.inventory.length; i++)
-		{
-			if (this.inventory[i] != null)
-			{
-				NBTTagCompound comp = new NBTTagCompound();
-				comp.func_74774_a("Slot", (byte) i);
-				this.inventory[i].func_77955_b(comp);
-				list.func_74742_a(comp);
-			}
-		}
 		if (!this.parent.func_77942_o())
 		{
 			this.parent.func_77982_d(new NBTTagCompound());
 		}
-		this.parent.func_77978_p().func_74782_a("contents", list);
+		this.parent.func_77978_p().func_74782_a("contents", DartUtils.writeSlots(this.inventory));
 	}
 
 	/**
@@ -191,20 +180,7 @@ public class ItemInventory implements IInventory
 	@Override
 	public ItemStack func_70298_a(int slot, int amount)
 	{
-		ItemStack stack = this.func_70301_a(slot);
-		if (stack == null)
-		{
-			return null;
-		}
-		if (stack.field_77994_a <= amount)
-		{
-			this.inventory[slot] = null;
-			return stack;
-		}
-		ItemStack split = stack.func_77946_l();
-		split.field_77994_a = amount;
-		stack.field_77994_a -= amount;
-		return split;
+		return DartUtils.decrStackSize(this, slot, amount);
 	}
 
 	@Override

@@ -1,10 +1,8 @@
 package bluedart.utils;
 
-import bluedart.DartCraft;
 import bluedart.api.DartAPI;
 import bluedart.api.ISocketableTool;
 import bluedart.api.UpgradeMaterial;
-import bluedart.proxy.Proxies;
 import bluedart.proxy.ProxyCommon;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -98,10 +96,6 @@ public class SocketHelper
 			stack.func_77978_p().func_74768_a("size", SOCKETS);
 			stack.func_77978_p().func_74768_a("ID", ProxyCommon.rand.nextInt());
 		}
-		UpgradeHelper.getDartData(player).func_74768_a("toOpen", stack.func_77978_p().func_74762_e("ID"));
-		if (Proxies.common.isSimulating(world))
-		{
-			player.openGui(DartCraft.instance, 6, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
-		}
+		DartUtils.openByID(stack, world, player, 6);
 	}
 }

@@ -129,7 +129,7 @@ public class ItemForceBelt extends DartItem
 	@SideOnly(Side.CLIENT)
 	public void func_94581_a(IconRegister reggie)
 	{
-		for (int i = 0; i < 10; i++)
+		for (int i = 0; i < 11; i++)
 		{
 			IconDirectory.belts[i] = reggie.func_94245_a("Dartcraft:" + "forceBelt" + i);
 		}

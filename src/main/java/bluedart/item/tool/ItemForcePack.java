@@ -3,8 +3,7 @@ package bluedart.item.tool;
 import bluedart.DartCraft;
 import bluedart.item.DartItem;
 import bluedart.proxy.Proxies;
-import bluedart.proxy.ProxyCommon;
-import bluedart.utils.UpgradeHelper;
+import bluedart.utils.DartUtils;
 
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
@@ -40,22 +39,10 @@ public class ItemForcePack extends DartItem
 	@Override
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held)
 	{
-		if (!Proxies.common.isSimulating(world))
-		{
-			return;
-		}
-		if (!stack.func_77942_o())
-		{
-			stack.func_77982_d(new NBTTagCompound());
-		}
-		NBTTagCompound comp = stack.func_77978_p();
-		if (!comp.func_74764_b("size"))
+		NBTTagCompound comp = DartUtils.tagWithID(stack, world);
+		if (comp != null && !comp.func_74764_b("size"))
 		{
 			comp.func_74768_a("size", defaultSize);
-		}
-		if (!comp.func_74764_b("ID"))
-		{
-			comp.func_74768_a("ID", ProxyCommon.rand.nextInt());
 		}
 	}
 
@@ -74,11 +61,7 @@ public class ItemForcePack extends DartItem
 		}
 		else if (stack.func_77942_o())
 		{
-			UpgradeHelper.getDartData(player).func_74768_a("toOpen", stack.func_77978_p().func_74762_e("ID"));
-			if (Proxies.common.isSimulating(world))
-			{
-				player.openGui(DartCraft.instance, 1, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
-			}
+			DartUtils.openByID(stack, world, player, 1);
 		}
 		return stack;
 	}

@@ -5,13 +5,11 @@ import bluedart.api.DartAPI;
 import bluedart.api.IForceUpgradable;
 import bluedart.item.DartItem;
 import bluedart.proxy.Proxies;
-import bluedart.proxy.ProxyCommon;
-import bluedart.utils.UpgradeHelper;
+import bluedart.utils.DartUtils;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 /**
@@ -36,18 +34,7 @@ public class ItemMemberCard extends DartItem implements IForceUpgradable
 	@Override
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held)
 	{
-		if (!Proxies.common.isSimulating(world))
-		{
-			return;
-		}
-		if (!stack.func_77942_o())
-		{
-			stack.func_77982_d(new NBTTagCompound());
-		}
-		if (!stack.func_77978_p().func_74764_b("ID"))
-		{
-			stack.func_77978_p().func_74768_a("ID", ProxyCommon.rand.nextInt());
-		}
+		DartUtils.tagWithID(stack, world);
 	}
 
 	/**
@@ -66,11 +53,7 @@ public class ItemMemberCard extends DartItem implements IForceUpgradable
 		}
 		else if (stack.func_77942_o())
 		{
-			UpgradeHelper.getDartData(player).func_74768_a("toOpen", stack.func_77978_p().func_74762_e("ID"));
-			if (Proxies.common.isSimulating(world))
-			{
-				player.openGui(DartCraft.instance, 12, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
-			}
+			DartUtils.openByID(stack, world, player, 12);
 		}
 		return stack;
 	}
