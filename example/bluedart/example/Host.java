@@ -8,7 +8,6 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
-import cpw.mods.fml.relauncher.Side;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -65,7 +64,6 @@ public class Host
 	public static void start(boolean withClient, List<String> mods, String... players) throws Exception
 	{
 		Loader.setLoadedMods(mods);
-		FMLCommonHandler.instance().setSide(withClient ? Side.CLIENT : Side.SERVER);
 		server = new MinecraftServer();
 		Class modClass = Class.forName(MOD_CLASS);
 		Mod info = (Mod)modClass.getAnnotation(Mod.class);

@@ -14,20 +14,6 @@ public class ObjectTags
 		return this;
 	}
 
-	public ObjectTags remove(EnumTag tag, int amount)
-	{
-		int left = this.getAmount(tag) - amount;
-		if (left > 0)
-		{
-			this.tags.put(tag, left);
-		}
-		else
-		{
-			this.tags.remove(tag);
-		}
-		return this;
-	}
-
 	public int getAmount(EnumTag tag)
 	{
 		Integer amount = this.tags.get(tag);

@@ -10,7 +10,6 @@ public class PaintEvent extends Event
 	public final int x;
 	public final int y;
 	public final int z;
-	public final int side;
 	public final int color;
 	public boolean painted;
 
@@ -20,7 +19,6 @@ public class PaintEvent extends Event
 		this.x = x;
 		this.y = y;
 		this.z = z;
-		this.side = side;
 		this.color = color;
 	}
 }

@@ -27,7 +27,6 @@ public class Block
 	public final Material field_72018_cp;
 	public float field_72016_cq = 0.6F;
 	protected float field_71989_cb;
-	private String unlocalizedName;
 
 	public Block(int id, Material material)
 	{
@@ -42,7 +41,6 @@ public class Block
 
 	public Block func_71864_b(String name)
 	{
-		this.unlocalizedName = name;
 		return this;
 	}
 

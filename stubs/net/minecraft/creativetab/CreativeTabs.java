@@ -3,10 +3,7 @@ package net.minecraft.creativetab;
 
 public class CreativeTabs
 {
-	private final String field_78034_o;
-
 	public CreativeTabs(String label)
 	{
-		this.field_78034_o = label;
 	}
 }

@@ -157,7 +157,7 @@ public class EntityLiving extends Entity
 		this.func_70628_a(recentlyHit, 0);
 		this.captureDrops = false;
 		ArrayList<EntityItem> drops = new ArrayList<EntityItem>(this.capturedDrops);
-		if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, 0, recentlyHit, this.field_70146_Z.nextInt(200))))
+		if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, 0, recentlyHit, 0)))
 		{
 			for (EntityItem item : drops)
 			{

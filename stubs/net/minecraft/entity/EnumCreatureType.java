@@ -3,5 +3,5 @@ package net.minecraft.entity;
 
 public enum EnumCreatureType
 {
-	monster, creature, ambient, waterCreature
+	monster
 }

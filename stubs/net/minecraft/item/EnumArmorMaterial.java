@@ -5,23 +5,15 @@ public class EnumArmorMaterial
 {
 	private static final int[] DURABILITY = { 11, 16, 15, 13 };
 
-	private final String name;
 	private final int durability;
 
 	public EnumArmorMaterial(String name, int durability, int[] reductions, int enchantability)
 	{
-		this.name = name;
 		this.durability = durability;
 	}
 
 	public int func_78046_a(int armorType)
 	{
 		return DURABILITY[armorType] * this.durability;
-	}
-
-	@Override
-	public String toString()
-	{
-		return this.name;
 	}
 }

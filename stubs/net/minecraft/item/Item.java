@@ -30,7 +30,6 @@ public class Item
 	private int field_77699_b;
 	protected boolean field_77789_bW;
 	protected boolean field_77787_bX;
-	private CreativeTabs field_77701_a;
 	private String field_77774_bZ;
 	public Icon field_77791_bV;
 
@@ -76,7 +75,6 @@ public class Item
 
 	public Item func_77637_a(CreativeTabs tab)
 	{
-		this.field_77701_a = tab;
 		return this;
 	}
 

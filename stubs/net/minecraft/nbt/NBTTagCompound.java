@@ -130,10 +130,4 @@ public class NBTTagCompound extends NBTBase
 	{
 		return this.values.hashCode();
 	}
-
-	@Override
-	public String toString()
-	{
-		return this.values.toString();
-	}
 }

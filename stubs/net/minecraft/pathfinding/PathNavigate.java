@@ -7,7 +7,6 @@ import net.minecraft.world.World;
 public class PathNavigate
 {
 	private PathEntity path;
-	private float speed;
 
 	public PathNavigate(EntityLiving entity, World world)
 	{
@@ -21,12 +20,10 @@ public class PathNavigate
 	public boolean func_75484_a(PathEntity path, float speed)
 	{
 		this.path = path;
-		this.speed = speed;
 		return path != null;
 	}
 
 	public void func_75489_a(float speed)
 	{
-		this.speed = speed;
 	}
 }

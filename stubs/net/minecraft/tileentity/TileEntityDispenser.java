@@ -1,15 +1,6 @@
-// Stand-in for Minecraft 1.5.2's TileEntityDispenser (host): a dispenser's 9 item slots, saved with the tile as "Items".
+// Stand-in for Minecraft 1.5.2's TileEntityDispenser (host): a dispenser tile; the mod only names its class.
 package net.minecraft.tileentity;
 
-public class TileEntityDispenser extends TileEntitySlots
+public class TileEntityDispenser extends TileEntity
 {
-	static
-	{
-		func_70306_a(TileEntityDispenser.class, "Trap");
-	}
-
-	public TileEntityDispenser()
-	{
-		super(9);
-	}
 }

@@ -1,15 +1,6 @@
-// Stand-in for Minecraft 1.5.2's TileEntityFurnace (host): a furnace's input, fuel and output slots, saved with the tile as "Items".
+// Stand-in for Minecraft 1.5.2's TileEntityFurnace (host): a furnace tile; the mod only names its class.
 package net.minecraft.tileentity;
 
-public class TileEntityFurnace extends TileEntitySlots
+public class TileEntityFurnace extends TileEntity
 {
-	static
-	{
-		func_70306_a(TileEntityFurnace.class, "Furnace");
-	}
-
-	public TileEntityFurnace()
-	{
-		super(3);
-	}
 }

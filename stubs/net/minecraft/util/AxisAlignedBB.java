@@ -3,8 +3,6 @@ package net.minecraft.util;
 
 public class AxisAlignedBB
 {
-	private static final int[] SIDES = { 4, 5, 0, 1, 2, 3 };
-
 	public double field_72340_a;
 	public double field_72338_b;
 	public double field_72339_c;
@@ -45,7 +43,6 @@ public class AxisAlignedBB
 		double[] start = { from.field_72450_a, from.field_72448_b, from.field_72449_c };
 		double[] delta = { to.field_72450_a - start[0], to.field_72448_b - start[1], to.field_72449_c - start[2] };
 		Vec3 best = null;
-		int side = -1;
 		for (int face = 0; face < 6; face++)
 		{
 			int axis = face / 2;
@@ -68,9 +65,8 @@ public class AxisAlignedBB
 			if (onFace && (best == null || from.func_72438_d(hit) < from.func_72438_d(best)))
 			{
 				best = hit;
-				side = SIDES[face];
 			}
 		}
-		return best == null ? null : new MovingObjectPosition(0, 0, 0, side, best);
+		return best == null ? null : new MovingObjectPosition(best);
 	}
 }

@@ -10,8 +10,6 @@ public class DamageSource
 	public static final DamageSource field_76369_e = new DamageSource("drown");
 
 	public final String field_76373_n;
-	private boolean field_76374_o;
-	private boolean field_76381_t;
 
 	public DamageSource(String type)
 	{
@@ -20,13 +18,11 @@ public class DamageSource
 
 	public DamageSource func_76348_h()
 	{
-		this.field_76374_o = true;
 		return this;
 	}
 
 	public DamageSource func_76359_i()
 	{
-		this.field_76381_t = true;
 		return this;
 	}
 

@@ -39,14 +39,12 @@ public class CraftingManagers
 
 	public static class SawmillRecipe
 	{
-		public final int energy;
 		public final ItemStack input;
 		public final ItemStack primaryOutput;
 		public final ItemStack secondaryOutput;
 
 		public SawmillRecipe(int energy, ItemStack input, ItemStack primaryOutput, ItemStack secondaryOutput)
 		{
-			this.energy = energy;
 			this.input = input;
 			this.primaryOutput = primaryOutput;
 			this.secondaryOutput = secondaryOutput;

@@ -1,4 +1,4 @@
-// Stand-in for FML 5's FMLCommonHandler: the running side, the server instance, and the tick calls that reach the registered tick handlers.
+// Stand-in for FML 5's FMLCommonHandler: the server instance, and the tick calls that reach the registered tick handlers.
 package cpw.mods.fml.common;
 
 import cpw.mods.fml.common.registry.TickRegistry;
@@ -9,7 +9,6 @@ import net.minecraft.server.MinecraftServer;
 public class FMLCommonHandler
 {
 	private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
-	private Side side = Side.SERVER;
 
 	public static FMLCommonHandler instance()
 	{
@@ -19,21 +18,6 @@ public class FMLCommonHandler
 	public MinecraftServer getMinecraftServerInstance()
 	{
 		return MinecraftServer.func_71276_C();
-	}
-
-	public void setSide(Side side)
-	{
-		this.side = side;
-	}
-
-	public Side getSide()
-	{
-		return side;
-	}
-
-	public Side getEffectiveSide()
-	{
-		return side;
 	}
 
 	public void onPreServerTick()
@@ -56,17 +40,7 @@ public class FMLCommonHandler
 		tick(Side.CLIENT, TickType.CLIENT, false);
 	}
 
-	public void onRenderTickStart(float partialTicks)
-	{
-		tick(Side.CLIENT, TickType.RENDER, true, partialTicks);
-	}
-
-	public void onRenderTickEnd(float partialTicks)
-	{
-		tick(Side.CLIENT, TickType.RENDER, false, partialTicks);
-	}
-
-	private void tick(Side handlerSide, TickType type, boolean start, Object... data)
+	private void tick(Side handlerSide, TickType type, boolean start)
 	{
 		for (ITickHandler handler : TickRegistry.getTickHandlers(handlerSide))
 		{
@@ -75,11 +49,11 @@ public class FMLCommonHandler
 			{
 				if (start)
 				{
-					handler.tickStart(EnumSet.of(type), data);
+					handler.tickStart(EnumSet.of(type));
 				}
 				else
 				{
-					handler.tickEnd(EnumSet.of(type), data);
+					handler.tickEnd(EnumSet.of(type));
 				}
 			}
 		}

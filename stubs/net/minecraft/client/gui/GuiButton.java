@@ -12,11 +12,6 @@ public class GuiButton extends Gui
 	protected int field_73745_b;
 	public String field_73744_e;
 
-	public GuiButton(int id, int x, int y, String text)
-	{
-		this(id, x, y, 200, 20, text);
-	}
-
 	public GuiButton(int id, int x, int y, int width, int height, String text)
 	{
 		field_73741_f = id;

@@ -33,7 +33,7 @@ public class EntityThrowable extends Entity
 		int z = MathHelper.func_76128_c(this.field_70161_v + this.field_70179_y);
 		if (this.field_70170_p.func_72798_a(x, y, z) > 0)
 		{
-			this.func_70184_a(new MovingObjectPosition(x, y, z, 1, this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t, this.field_70163_u, this.field_70161_v)));
+			this.func_70184_a(new MovingObjectPosition(this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t, this.field_70163_u, this.field_70161_v)));
 			return;
 		}
 		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.5.2's FurnaceRecipes (host, with Forge's metadata lookup): smelting results by id and damage.
+// Stand-in for Minecraft 1.5.2's FurnaceRecipes (host, with Forge's stack lookup): smelting results by input id.
 package net.minecraft.item.crafting;
 
 import java.util.HashMap;
@@ -9,9 +9,8 @@ import net.minecraft.item.ItemStack;
 
 public class FurnaceRecipes
 {
-	private static final int ANY = -1;
 	private static final FurnaceRecipes field_77606_a = new FurnaceRecipes();
-	private final Map<Long, ItemStack> results = new HashMap<Long, ItemStack>();
+	private final Map<Integer, ItemStack> results = new HashMap<Integer, ItemStack>();
 
 	private FurnaceRecipes()
 	{
@@ -26,28 +25,13 @@ public class FurnaceRecipes
 		return field_77606_a;
 	}
 
-	private static long key(int id, int damage)
-	{
-		return ((long) id << 32) | (damage & 0xffffffffL);
-	}
-
 	public void func_77600_a(int id, ItemStack result, float experience)
 	{
-		this.results.put(key(id, ANY), result);
-	}
-
-	public void addSmelting(int id, int damage, ItemStack result, float experience)
-	{
-		this.results.put(key(id, damage), result);
+		this.results.put(id, result);
 	}
 
 	public ItemStack getSmeltingResult(ItemStack input)
 	{
-		if (input == null)
-		{
-			return null;
-		}
-		ItemStack result = this.results.get(key(input.field_77993_c, input.func_77960_j()));
-		return result != null ? result : this.results.get(key(input.field_77993_c, ANY));
+		return input == null ? null : this.results.get(input.field_77993_c);
 	}
 }

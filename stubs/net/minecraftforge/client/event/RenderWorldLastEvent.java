@@ -6,12 +6,7 @@ import net.minecraftforge.event.Event;
 
 public class RenderWorldLastEvent extends Event
 {
-	public final RenderGlobal context;
-	public final float partialTicks;
-
 	public RenderWorldLastEvent(RenderGlobal context, float partialTicks)
 	{
-		this.context = context;
-		this.partialTicks = partialTicks;
 	}
 }

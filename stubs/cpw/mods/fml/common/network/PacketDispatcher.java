@@ -55,14 +55,6 @@ public class PacketDispatcher
 		}
 	}
 
-	public static void sendPacketToAllPlayers(Packet packet)
-	{
-		for (EntityPlayer player : serverPlayers())
-		{
-			toClient(packet, player);
-		}
-	}
-
 	private static EntityPlayer clientPlayer()
 	{
 		Minecraft mc = Minecraft.func_71410_x();

@@ -1,13 +1,10 @@
-// Stand-in for FML 5's EntityRegistry: a mod entity is entered in EntityList as "modid.name" with its mod-local id.
+// Stand-in for FML 5's EntityRegistry: a mod entity is entered in EntityList as "modid.name" with its mod-local id; natural spawns are not run, so addSpawn keeps nothing.
 package cpw.mods.fml.common.registry;
 
 import cpw.mods.fml.common.Mod;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EnumCreatureType;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class EntityRegistry
 {
@@ -17,10 +14,7 @@ public class EntityRegistry
 		EntityList.func_75618_a(entityClass, (info == null ? mod.getClass().getSimpleName() : info.modid()) + "." + name, id);
 	}
 
-	public static final List<Object[]> spawns = new ArrayList<Object[]>();
-
 	public static void addSpawn(Class<? extends Entity> entityClass, int weight, int min, int max, EnumCreatureType type)
 	{
-		spawns.add(new Object[] {entityClass, weight, min, max, type});
 	}
 }

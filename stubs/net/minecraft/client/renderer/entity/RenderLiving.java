@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.ModelBase;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 
 public class RenderLiving extends Render
@@ -17,10 +16,5 @@ public class RenderLiving extends Render
 	public void func_77031_a(EntityLiving entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 		field_77045_g.func_78088_a(entity, 0.0F, 0.0F, 0.0F, yaw, 0.0F, 0.0625F);
-	}
-
-	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
-	{
-		func_77031_a((EntityLiving)entity, x, y, z, yaw, partialTicks);
 	}
 }

@@ -8,11 +8,8 @@ import net.minecraftforge.event.Cancelable;
 @Cancelable
 public class LivingDeathEvent extends LivingEvent
 {
-	public final DamageSource source;
-
 	public LivingDeathEvent(EntityLiving entity, DamageSource source)
 	{
 		super(entity);
-		this.source = source;
 	}
 }

@@ -18,13 +18,11 @@ public class PlayerEvent extends LivingEvent
 
 	public static class HarvestCheck extends PlayerEvent
 	{
-		public final Block block;
 		public boolean success;
 
 		public HarvestCheck(EntityPlayer player, Block block, boolean success)
 		{
 			super(player);
-			this.block = block;
 			this.success = success;
 		}
 	}
@@ -33,16 +31,12 @@ public class PlayerEvent extends LivingEvent
 	public static class BreakSpeed extends PlayerEvent
 	{
 		public final Block block;
-		public final int metadata;
-		public final float originalSpeed;
 		public float newSpeed;
 
 		public BreakSpeed(EntityPlayer player, Block block, int metadata, float original)
 		{
 			super(player);
 			this.block = block;
-			this.metadata = metadata;
-			originalSpeed = original;
 			newSpeed = original;
 		}
 	}
