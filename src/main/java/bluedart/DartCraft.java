@@ -32,6 +32,7 @@ import bluedart.handlers.MilkWatcher;
 import bluedart.handlers.PlayerEventHandler;
 import bluedart.handlers.PunishHandler;
 import bluedart.handlers.RegenHandler;
+import bluedart.integration.FactorizationIntegration;
 import bluedart.integration.IC2Integration;
 import bluedart.integration.IronChestIntegration;
 import bluedart.integration.NEIIntegration;
@@ -306,6 +307,8 @@ public class DartCraft
 			TwilightForestIntegration.load();
 		if (Loader.isModLoaded("IronChest"))
 			IronChestIntegration.load();
+		if (Loader.isModLoaded("factorization"))
+			FactorizationIntegration.load();
 		if (Loader.isModLoaded("NotEnoughItems"))
 			NEIIntegration.load();
 		if (Loader.isModLoaded("BuildCraft|Core"))

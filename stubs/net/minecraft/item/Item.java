@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.5.2's Item (host, with Forge's additions): registry array, properties and overridable hooks.
+// Stand-in for Minecraft 1.5.2's Item (host, with Forge's additions): registry array (with an ItemBlock for every block), properties and overridable hooks.
 package net.minecraft.item;
 
 import java.util.List;
@@ -24,6 +24,17 @@ public class Item
 	public static final Item field_77768_aD = new Item(76).func_77625_d(16).func_77655_b("snowball");
 	public static final Item field_77764_aP = new Item(88).func_77625_d(16).func_77655_b("egg");
 	public static final Item field_77730_bn = new Item(112).func_77625_d(16).func_77655_b("enderPearl");
+
+	static
+	{
+		for (Block block : Block.field_71973_m)
+		{
+			if (block != null && field_77698_e[block.field_71990_ca] == null)
+			{
+				new ItemBlock(block.field_71990_ca - 256);
+			}
+		}
+	}
 
 	public final int field_77779_bT;
 	protected int field_77777_bU = 64;

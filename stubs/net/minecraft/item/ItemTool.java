@@ -1,8 +1,10 @@
-// Stand-in for Minecraft 1.5.2's ItemTool (host): a tool made of a material, fast on its listed blocks.
+// Stand-in for Minecraft 1.5.2's ItemTool (host): a tool made of a material, fast on its listed blocks, worn by 1 for each block it breaks and 2 for each creature it hits.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
 
 public class ItemTool extends Item
 {
@@ -31,6 +33,20 @@ public class ItemTool extends Item
 			}
 		}
 		return 1.0F;
+	}
+
+	@Override
+	public boolean func_77660_a(ItemStack stack, World world, int blockId, int x, int y, int z, EntityLiving entity)
+	{
+		stack.func_77972_a(1, entity);
+		return true;
+	}
+
+	@Override
+	public boolean func_77644_a(ItemStack stack, EntityLiving target, EntityLiving attacker)
+	{
+		stack.func_77972_a(2, attacker);
+		return true;
 	}
 
 	@Override

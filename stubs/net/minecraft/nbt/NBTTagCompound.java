@@ -64,6 +64,16 @@ public class NBTTagCompound extends NBTBase
 		return this.number(key).intValue();
 	}
 
+	public void func_74776_a(String key, float value)
+	{
+		this.values.put(key, value);
+	}
+
+	public float func_74760_g(String key)
+	{
+		return this.number(key).floatValue();
+	}
+
 	public void func_74780_a(String key, double value)
 	{
 		this.values.put(key, value);

@@ -1,11 +1,15 @@
-// Stand-in for Thermal Expansion's item registry (another mod): answers stacks of the items its loading registers by name.
+// Stand-in for Thermal Expansion's item registry (another mod): answers stacks of the items its loading registers by name; its loading also registers its tiles' names.
 package thermalexpansion.api.item;
 
+import cpw.mods.fml.common.registry.GameRegistry;
 import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import thermalexpansion.block.device.*;
+import thermalexpansion.block.engine.*;
+import thermalexpansion.block.machine.*;
 
 public class ItemRegistry
 {
@@ -14,6 +18,12 @@ public class ItemRegistry
 	public static void load()
 	{
 		items.put("sawdust", new ItemStack(new Item(30200).func_77655_b("sawdust")));
+		for (Class tile : new Class[] {TileEngineSteam.class, TileEngineMagmatic.class, TileLamp.class, TileAssembler.class, TileCharger.class, TileCrucible.class,
+				TileFurnace.class, TileIceGen.class, TilePulverizer.class, TileRockGen.class, TileSawmill.class, TileSmelter.class, TileTransposer.class,
+				TileWaterGen.class, TileEnergyCell.class, TileTankPortable.class})
+		{
+			GameRegistry.registerTileEntity(tile, "thermalexpansion." + tile.getSimpleName());
+		}
 	}
 
 	public static ItemStack getItem(String name, int qty)

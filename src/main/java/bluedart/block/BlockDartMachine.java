@@ -2,6 +2,7 @@ package bluedart.block;
 
 import bluedart.DartCraft;
 import bluedart.tile.TileEntityForceEngine;
+import bluedart.utils.DartUtils;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -14,7 +15,7 @@ import net.minecraft.world.World;
 
 /**
  * A block that holds one of the mod's tiles and, with a GUI id of 0 or more, opens that screen
- * when used. A Force Engine takes its facing from the player who places it.
+ * when used. A Force Engine takes its facing from the player who places it and drops its slot when broken.
  */
 public class BlockDartMachine extends Block
 {
@@ -48,6 +49,17 @@ public class BlockDartMachine extends Block
 		{
 			throw new RuntimeException(e);
 		}
+	}
+
+	@Override
+	public void func_71852_a(World world, int x, int y, int z, int id, int meta)
+	{
+		TileEntity tile = world.func_72796_p(x, y, z);
+		if (tile instanceof TileEntityForceEngine)
+		{
+			DartUtils.dropItem(((TileEntityForceEngine) tile).func_70301_a(0), world, x, y, z);
+		}
+		super.func_71852_a(world, x, y, z, id, meta);
 	}
 
 	@Override

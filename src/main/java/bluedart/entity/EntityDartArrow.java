@@ -263,6 +263,7 @@ public class EntityDartArrow extends EntityArrow
 	public void setFire()
 	{
 		this.heat = true;
+		this.func_70015_d(100);
 	}
 
 	public void setFreeze()

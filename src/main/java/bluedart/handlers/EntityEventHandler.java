@@ -72,7 +72,7 @@ public class EntityEventHandler {
 					entity.func_70661_as().func_75484_a(dest, 1F);
 					entity.func_70661_as().func_75489_a(speed);
 					NBTTagCompound comp = entity.getEntityData();
-					comp = data;
+					comp.func_74766_a("DartCraft", data.func_74775_l("DartCraft"));
 					world.func_72838_d(entity);
 				}
 			}
@@ -115,7 +115,7 @@ public class EntityEventHandler {
 					entity.func_70661_as().func_75484_a(dest, 1F);
 					entity.func_70661_as().func_75489_a(speed);
 					NBTTagCompound comp = entity.getEntityData();
-					comp = data;
+					comp.func_74766_a("DartCraft", data.func_74775_l("DartCraft"));
 					world.func_72838_d(entity);
 				}
 			}

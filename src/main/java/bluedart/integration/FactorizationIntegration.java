@@ -1,6 +1,6 @@
 package bluedart.integration;
 
-import cpw.mods.fml.common.Loader;
+import bluedart.api.DartAPI;
 
 import net.minecraft.tileentity.TileEntity;
 
@@ -9,18 +9,17 @@ public class FactorizationIntegration
 	/** Factorization's barrel tile class; null while it is not found. */
 	public static Class barrel;
 
-	static
+	/** Finds the barrel and whitelists it for the wrench. */
+	public static void load()
 	{
-		if (Loader.isModLoaded("factorization"))
+		try
 		{
-			try
-			{
-				barrel = Class.forName("factorization.common.TileEntityBarrel");
-			}
-			catch (ClassNotFoundException e)
-			{
-				e.printStackTrace();
-			}
+			barrel = Class.forName("factorization.common.TileEntityBarrel");
+			DartAPI.whitelistTile(barrel);
+		}
+		catch (ClassNotFoundException e)
+		{
+			e.printStackTrace();
 		}
 	}
 

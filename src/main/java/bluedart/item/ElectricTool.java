@@ -1,5 +1,6 @@
 package bluedart.item;
 
+import bluedart.utils.DartUtils;
 import bluedart.utils.SocketHelper;
 
 import cpw.mods.fml.common.Loader;
@@ -102,6 +103,12 @@ public abstract class ElectricTool extends ItemTool implements IElectricItem
 	public boolean func_77641_a(Block block)
 	{
 		return this.mineableBlocks.contains(block);
+	}
+
+	@Override
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held)
+	{
+		DartUtils.tagWithID(stack, world);
 	}
 
 	@Override

@@ -2,12 +2,14 @@ package bluedart.item;
 
 import bluedart.api.ISocketableTool;
 import bluedart.client.TabDart;
+import bluedart.utils.DartUtils;
 import bluedart.utils.SocketHelper;
 
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.client.renderer.texture.IconRegister;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.EnumArmorMaterial;
 import net.minecraft.item.ItemArmor;
@@ -36,6 +38,12 @@ public class ItemForceArmor extends ItemArmor implements ISocketableTool
 		this.name = NAMES[armorType];
 		this.func_77655_b(this.name);
 		this.func_77637_a(TabDart.instance);
+	}
+
+	@Override
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held)
+	{
+		DartUtils.tagWithID(stack, world);
 	}
 
 	@Override

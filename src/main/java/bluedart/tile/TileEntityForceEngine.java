@@ -8,6 +8,8 @@ import cpw.mods.fml.common.network.PacketDispatcher;
 
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.liquids.LiquidStack;
 
@@ -147,5 +149,26 @@ public class TileEntityForceEngine extends TileEntity implements IInventory
 		{
 			this.fuelSlot = stack;
 		}
+	}
+
+	@Override
+	public void func_70307_a(NBTTagCompound tag)
+	{
+		super.func_70307_a(tag);
+		this.fuel = tag.func_74760_g("fuel");
+		this.stored = tag.func_74760_g("stored");
+		this.facing = tag.func_74771_c("facing");
+		NBTTagList list = tag.func_74761_m("Items");
+		this.fuelSlot = list.func_74745_c() > 0 ? ItemStack.func_77949_a((NBTTagCompound) list.func_74743_b(0)) : null;
+	}
+
+	@Override
+	public void func_70310_b(NBTTagCompound tag)
+	{
+		super.func_70310_b(tag);
+		tag.func_74776_a("fuel", this.fuel);
+		tag.func_74776_a("stored", this.stored);
+		tag.func_74774_a("facing", this.facing);
+		tag.func_74782_a("Items", DartUtils.writeSlots(new ItemStack[] {this.fuelSlot}));
 	}
 }

@@ -5,6 +5,7 @@ import bluedart.core.network.PacketDimCoords;
 import cpw.mods.fml.common.network.PacketDispatcher;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 
 /**
@@ -42,6 +43,20 @@ public class TileEntityStairs extends TileEntity
 		{
 			this.sendUpdate();
 		}
+	}
+
+	@Override
+	public void func_70307_a(NBTTagCompound tag)
+	{
+		super.func_70307_a(tag);
+		this.dimID = tag.func_74762_e("dimID");
+	}
+
+	@Override
+	public void func_70310_b(NBTTagCompound tag)
+	{
+		super.func_70310_b(tag);
+		tag.func_74768_a("dimID", this.dimID);
 	}
 
 	@Override

@@ -325,8 +325,8 @@ public class DartUtils
 
 	/**
 	 * Wears the stack by amount, nothing in creative. With Sturdy n each point is skipped with
-	 * chance n / (n + 1). Past its most damage the stack is used up: PlayerDestroyItemEvent is
-	 * posted and a held stack leaves the hand.
+	 * chance n / (n + 1). Past its most damage the stack is used up: a held stack leaves the
+	 * hand, then PlayerDestroyItemEvent is posted.
 	 */
 	public static void damageTool(EntityPlayer player, ItemStack stack, int amount)
 	{
@@ -345,10 +345,13 @@ public class DartUtils
 		if (stack.func_77960_j() > stack.func_77958_k())
 		{
 			stack.field_77994_a--;
-			MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(player, stack));
 			if (stack.field_77994_a <= 0 && player.func_71045_bC() == stack)
 			{
-				player.func_70062_b(0, null);
+				player.func_71028_bD();
+			}
+			else
+			{
+				MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(player, stack));
 			}
 		}
 	}

@@ -117,6 +117,7 @@ public class CreaturesTest
 		EntityCow cow = spawn(new EntityCow(world), -20, 10);
 		cow.func_70606_j(7);
 		cow.func_70015_d(3);
+		UpgradeHelper.getDartData(cow).func_74768_a("luck", 3);
 		DartUtils.iceArrowed(cow);
 		EntityColdCow cold = find(EntityColdCow.class, -20, 10);
 		assertTrue(cow.field_70128_L && cold.func_70630_aN() == 7 && !cold.func_70027_ad());
@@ -127,6 +128,7 @@ public class CreaturesTest
 		Host.tick(2);
 		EntityCow back = find(EntityCow.class, -20, 10);
 		assertTrue(cold.field_70128_L && back.func_70630_aN() == cold.func_70630_aN() && back.func_70027_ad());
+		assertEquals(3, UpgradeHelper.getDartData(back).func_74762_e("luck"));
 		DartUtils.iceArrowed(spawn(new EntityChicken(world), -25, 10));
 		Host.tick(EntityColdChicken.COLD_TIME - 1);
 		assertFalse(find(EntityColdChicken.class, -25, 10).shouldRevert);
@@ -211,6 +213,11 @@ public class CreaturesTest
 		for (Object o : world.field_72996_f)
 			angry += o instanceof EntityAngryEnderman && target((EntityMob) o) == alice ? 1 : 0;
 		between(1, angry, 2);
+		EntityAngryEnderman beside = spawn(new EntityAngryEnderman(world), -35, -36.5);
+		beside.setAngryWith(alice);
+		int health = alice.func_70630_aN();
+		Host.tick(1);
+		assertEquals(health - 4, alice.func_70630_aN());
 	}
 
 	/** Dave at (0, 64, -5) shoots along z; the arrow flies one update. */
@@ -231,13 +238,15 @@ public class CreaturesTest
 	@Test
 	public void forceArrows()
 	{
-		EntityCow cow = spawn(new EntityCow(world), 0, 0);
+		EntityCow cow = spawn(new EntityCow(world), 0, 0), behind = spawn(new EntityCow(world), 0, 2);
 		EntityDartArrow arrow = shoot("Luck", 2, "Bleed", 3, "Bane", 1, "Speed", 1, "Heat", 1);
 		NBTTagCompound data = UpgradeHelper.getDartData(cow);
-		assertTrue(data.func_74762_e("luck") == 2 && data.func_74762_e("bleed") == 6 && data.func_74767_n("baned") && arrow.func_70089_S());
-		assertTrue(arrow.swift && arrow.heat && !arrow.ender && Math.abs(arrow.field_70179_y - 4.5 * 0.99) < 1e-9);
-		arrow.func_70106_y();
+		assertTrue(data.func_74762_e("luck") == 2 && data.func_74762_e("bleed") == 6 && data.func_74767_n("baned") && !arrow.func_70089_S());
+		assertTrue(arrow.swift && arrow.heat && !arrow.ender && cow.func_70027_ad() && cow.func_70630_aN() == 20 - 9);
+		Host.tick(5);
+		assertTrue(behind.func_70630_aN() == 20 && !UpgradeHelper.getDartData(behind).func_74767_n("baned"));
 		cow.func_70106_y();
+		behind.func_70106_y();
 		cow = spawn(new EntityCow(world), 0, 0);
 		assertTrue(shoot("Frost", 1).field_70128_L && cow.field_70128_L);
 		find(EntityColdCow.class, 0, 0).func_70106_y();

@@ -10,6 +10,7 @@ import bluedart.example.Host;
 import bluedart.gui.*;
 import bluedart.item.*;
 import bluedart.item.tool.ItemForceAxe;
+import bluedart.proxy.ProxyCommon;
 import bluedart.tile.TileEntityForceInfuser;
 import bluedart.utils.*;
 
@@ -31,6 +32,7 @@ import net.minecraft.tileentity.*;
 import net.minecraft.util.*;
 import net.minecraft.world.World;
 import net.minecraftforge.common.*;
+import net.minecraftforge.event.Event;
 import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
@@ -285,6 +287,28 @@ public class UpgradeTest
 		}
 	}
 
+	/** Posts the event while the shared random's nextFloat answers roll, then restores the shared random. */
+	static void postWithRoll(Event event, final float roll)
+	{
+		Random shared = ProxyCommon.rand;
+		ProxyCommon.rand = new Random()
+		{
+			@Override
+			public float nextFloat()
+			{
+				return roll;
+			}
+		};
+		try
+		{
+			MinecraftForge.EVENT_BUS.post(event);
+		}
+		finally
+		{
+			ProxyCommon.rand = shared;
+		}
+	}
+
 	@Test
 	public void socketedArmourDrivesThePlayerRules()
 	{
@@ -300,24 +324,29 @@ public class UpgradeTest
 		bob.field_71071_by.field_70460_b = armour;
 		assertArrayEquals(new int[] { 1, 3, 3 }, SocketHelper.getUpgradeAmount(bob, "Force"));
 
-		PlayerEvent.HarvestCheck check = new PlayerEvent.HarvestCheck(bob, Block.field_71981_t, false);
 		PlayerEvent.BreakSpeed speed = new PlayerEvent.BreakSpeed(bob, Block.field_71981_t, 0, 1F);
 		bob.field_70122_E = true;
-		MinecraftForge.EVENT_BUS.post(check);
+		for (float roll : new float[] { 0.975F, 0.976F })
+		{
+			PlayerEvent.HarvestCheck check = new PlayerEvent.HarvestCheck(bob, Block.field_71981_t, false);
+			postWithRoll(check, roll);
+			assertTrue(check.success);
+			for (ItemStack piece : armour)
+				assertEquals(roll > 0.975F ? 1 : 0, piece.func_77960_j());
+		}
 		MinecraftForge.EVENT_BUS.post(speed);
-		assertTrue(check.success);
 		assertEquals(6F, speed.newSpeed, 0);
 		int health = bob.func_70630_aN();
 		bob.func_70097_a(new DamageSource("generic"), 10);
 		bob.func_70097_a(new DamageSource("generic"), 1);
 		assertEquals(health - 7, bob.func_70630_aN());
-		assertEquals(1, armour[0].func_77960_j());
+		assertEquals(2, armour[0].func_77960_j());
 
 		EntityCow cow = new EntityCow(world);
 		cow.func_70097_a(new EntityDamageSource("player", bob), 1);
 		assertTrue(cow.func_70027_ad() && cow.field_70181_x > 0);
 		assertEquals(1, UpgradeHelper.getDartData(cow).func_74762_e("luck"));
-		assertEquals(2, armour[0].func_77960_j());
+		assertEquals(3, armour[0].func_77960_j());
 		bob.field_71071_by.field_70460_b = new ItemStack[4];
 	}
 }

@@ -26,6 +26,10 @@ public class Loader
 			forestry.core.Forestry.load();
 		if (isModLoaded("IronChest"))
 			cpw.mods.ironchest.IronChest.load();
+		if (isModLoaded("TwilightForest"))
+			twilightforest.TwilightForestMod.load();
+		if (isModLoaded("factorization"))
+			cpw.mods.fml.common.registry.GameRegistry.registerTileEntity(factorization.common.TileEntityBarrel.class, "factory_barrel");
 	}
 
 	public static boolean isModLoaded(String modId)

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.5.2's EntityPlayer (host): name, inventory, capabilities, open container, chat kept in a list, FML openGui.
+// Stand-in for Minecraft 1.5.2's EntityPlayer (host): name, inventory (its stacks updated each tick), capabilities, open container, chat kept in a list, FML openGui, attacking with the held stack, which is destroyed once used up.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -18,8 +18,10 @@ import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ContainerPlayer;
 import net.minecraft.inventory.InventoryEnderChest;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EntityDamageSource;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerDestroyItemEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class EntityPlayer extends EntityLiving implements ICommandSender, Player
@@ -131,9 +133,37 @@ public class EntityPlayer extends EntityLiving implements ICommandSender, Player
 		this.field_71070_bA = this.field_71069_bz;
 	}
 
+	public void func_71059_n(Entity target)
+	{
+		ItemStack stack = this.func_71045_bC();
+		if (target.func_70097_a(new EntityDamageSource("player", this), stack == null ? 1 : stack.func_77973_b().func_77649_a(target)) && stack != null && target instanceof EntityLiving)
+		{
+			stack.func_77973_b().func_77644_a(stack, (EntityLiving) target, this);
+			if (stack.field_77994_a <= 0 && this.func_71045_bC() == stack)
+			{
+				this.func_71028_bD();
+			}
+		}
+	}
+
+	public void func_71028_bD()
+	{
+		ItemStack stack = this.func_71045_bC();
+		this.func_70062_b(0, null);
+		MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(this, stack));
+	}
+
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();
+		for (int i = 0; i < this.field_71071_by.field_70462_a.length; i++)
+		{
+			ItemStack stack = this.field_71071_by.field_70462_a[i];
+			if (stack != null && stack.func_77973_b() != null)
+			{
+				stack.func_77973_b().func_77663_a(stack, this.field_70170_p, this, i, i == this.field_71071_by.field_70461_c);
+			}
+		}
 		if (!this.field_70170_p.field_72995_K && this.field_71070_bA != this.field_71069_bz && !this.field_71070_bA.func_75145_c(this))
 		{
 			this.func_71053_j();

@@ -1,12 +1,15 @@
-// Stand-in for Minecraft 1.5.2's EntityPlayerMP (host): a player on the server, whose death message goes to every player.
+// Stand-in for Minecraft 1.5.2's EntityPlayerMP (host): a player on the server, whose death message goes to every player, and who breaks blocks through its ItemInWorldManager.
 package net.minecraft.entity.player;
 
+import net.minecraft.item.ItemInWorldManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer
 {
+	public final ItemInWorldManager field_71134_c = new ItemInWorldManager(this);
+
 	public EntityPlayerMP(MinecraftServer server, World world, String name)
 	{
 		super(world, name);

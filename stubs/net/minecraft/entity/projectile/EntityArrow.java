@@ -1,11 +1,14 @@
-// Stand-in for Minecraft 1.5.2's EntityArrow (host): shot along the shooter's look, falls, and stops for good in the first non-air block.
+// Stand-in for Minecraft 1.5.2's EntityArrow (host): shot along the shooter's look, falls, strikes the first creature in its way (setting it alight when burning) and is gone, or stops for good in the first non-air block.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EntityDamageSourceIndirect;
 import net.minecraft.util.MathHelper;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public class EntityArrow extends Entity
@@ -60,10 +63,48 @@ public class EntityArrow extends Entity
 			this.field_70159_w = this.field_70181_x = this.field_70179_y = 0.0D;
 			return;
 		}
+		Entity struck = this.firstInPath();
+		if (struck != null)
+		{
+			if (this.func_70027_ad())
+			{
+				struck.func_70015_d(5);
+			}
+			double speed = Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
+			if (struck.func_70097_a(new EntityDamageSourceIndirect("arrow", this), (int) Math.ceil(speed * 2.0D)))
+			{
+				this.func_70106_y();
+			}
+			else
+			{
+				this.field_70159_w *= -0.1D;
+				this.field_70181_x *= -0.1D;
+				this.field_70179_y *= -0.1D;
+			}
+		}
 		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
 		this.field_70159_w *= 0.99D;
 		this.field_70179_y *= 0.99D;
 		this.field_70181_x = this.field_70181_x * 0.99D - 0.05D;
+	}
+
+	private Entity firstInPath()
+	{
+		Vec3 from = new Vec3(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+		Vec3 to = new Vec3(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
+		Entity first = null;
+		double nearest = Double.MAX_VALUE;
+		for (Object o : this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D)))
+		{
+			Entity entity = (Entity) o;
+			MovingObjectPosition hit = entity.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D).func_72327_a(from, to);
+			if (entity.func_70067_L() && (entity != this.field_70250_c || this.field_70173_aa >= 5) && hit != null && from.func_72438_d(hit.field_72307_f) < nearest)
+			{
+				first = entity;
+				nearest = from.func_72438_d(hit.field_72307_f);
+			}
+		}
+		return first;
 	}
 
 	public void func_70014_b(NBTTagCompound tag)
