@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import mithion.arsmagica.items.ItemSpellBook;
+import mods.railcraft.common.blocks.machine.beta.TileEngineSteamHigh;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -41,6 +42,7 @@ import thaumcraft.api.ThaumcraftApi;
 import thermalexpansion.api.crafting.CraftingManagers;
 import thermalexpansion.api.item.ItemRegistry;
 import thermalexpansion.block.device.TileEnergyCell;
+import twilightforest.entity.EntityTFHydra;
 import twilightforest.entity.passive.EntityTFDeer;
 
 import org.junit.BeforeClass;
@@ -120,6 +122,7 @@ public class OtherModsIntegrationTest
 	{
 		assertEquals(GameRegistry.findItemStack("Railcraft", "railcraft.ingot", 1).field_77993_c, DartItem.railcraftSteel.field_77993_c);
 		assertWhitelisted("mods.railcraft.common.blocks.machine.alpha.TileFeedStation", "mods.railcraft.common.blocks.machine.gamma.TileLiquidUnloader");
+		assertNotNull(wrench(Block.field_71981_t, new TileEngineSteamHigh()).func_77978_p().func_74775_l("tile").func_74779_i("id"));
 	}
 
 	@Test
@@ -130,6 +133,10 @@ public class OtherModsIntegrationTest
 		assertTrue(TwilightForestIntegration.isDeer(new EntityTFDeer(world)));
 		assertFalse(TwilightForestIntegration.isDeer(new EntityTFDeer(world) {}));
 		assertFalse(TwilightForestIntegration.isDeer(new EntityCow(world)));
+		ItemStack flasks = new ItemStack(DartItem.forceFlask, 2);
+		assertTrue(DartItem.forceFlask.func_77646_a(flasks, new EntityTFDeer(world)));
+		assertFalse(DartItem.forceFlask.func_77646_a(flasks, new EntityTFHydra(world)));
+		assertEquals(1, flasks.field_77994_a);
 	}
 
 	private static ItemStack wrench(Block block, TileEntity tile)
@@ -152,8 +159,6 @@ public class OtherModsIntegrationTest
 			assertWhitelisted("cpw.mods.ironchest.TileEntity" + chest + "Chest");
 		assertEquals("TileEntityIronChest", wrench(Block.field_71981_t, new TileEntityIronChest()).func_77978_p().func_74775_l("tile").func_74779_i("id"));
 
-		GameRegistry.registerTileEntity(TileEntityBarrel.class, "barrel");
-		DartAPI.whitelistTile(TileEntityBarrel.class);
 		wrench(new Block(3001, Material.field_76245_d)
 		{
 			@Override

@@ -8,11 +8,11 @@ import bluedart.item.DartItem;
 
 import java.util.Arrays;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityChicken;
 import net.minecraft.entity.passive.EntityCow;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntityChest;
@@ -78,7 +78,7 @@ public class FlaskBoxCrateTest
 	public void tileBoxPutsChestBack()
 	{
 		TileEntityChest packed = new TileEntityChest();
-		packed.func_70299_a(4, new ItemStack(Item.field_77702_n, 5));
+		packed.func_70299_a(4, new ItemStack(Block.field_71951_J, 5));
 		NBTTagCompound tile = new NBTTagCompound();
 		packed.func_70310_b(tile);
 		ItemStack box = new ItemStack(DartItem.tileBox);
@@ -91,6 +91,7 @@ public class FlaskBoxCrateTest
 		assertEquals(54, world.func_72798_a(5, 64, 5));
 		assertEquals(3, world.func_72805_g(5, 64, 5));
 		TileEntityChest chest = (TileEntityChest) world.func_72796_p(5, 64, 5);
+		assertEquals(Block.field_71951_J.field_71990_ca, chest.func_70301_a(4).field_77993_c);
 		assertEquals(5, chest.func_70301_a(4).field_77994_a);
 	}
 

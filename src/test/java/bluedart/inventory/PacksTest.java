@@ -23,15 +23,16 @@ import java.util.Arrays;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.block.Block;
+import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ContainerPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerDestroyItemEvent;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -101,6 +102,14 @@ public class PacksTest
 		return count;
 	}
 
+	static int count(World world, Item item)
+	{
+		int count = 0;
+		for (Object o : world.field_72996_f)
+			count += o instanceof EntityItem && ((EntityItem) o).func_92059_d().func_77973_b() == item ? 1 : 0;
+		return count;
+	}
+
 	static void send(DartPacket packet)
 	{
 		NetworkRegistry.instance().getPacketHandler(Constants.CHANNEL).onPacketData(null, packet.getPacket(), (Player) bob);
@@ -143,18 +152,34 @@ public class PacksTest
 		pickUp(new ItemStack(DartItem.gemForce, 2));
 		assertEquals(1, count(pack, DartItem.gemForce));
 		assertEquals(2, bob.field_71071_by.field_70462_a[0].field_77994_a);
+		bob.func_71053_j();
+		ItemStack stone = tagged(DartItem.forcePack, 12, 8, new ItemStack(Block.field_71978_w, 5));
+		bob.field_71071_by.field_70462_a[4] = stone;
+		open(1, 12);
+		bob.func_71053_j();
+		assertEquals(5, count(stone, Item.field_77698_e[Block.field_71978_w.field_71990_ca]));
 	}
 
 	@Test
 	public void brokenToolIsReplacedAndInventoryRestocked()
 	{
-		ItemStack card = tagged(DartItem.memberCard, 1, 0, entry(DartItem.forceSword, 2), entry(Item.field_77703_o, 2));
-		ItemStack pack = tagged(DartItem.forcePack, 11, 8, card, new ItemStack(Item.field_77703_o, 10), new ItemStack(DartItem.forceSword, 1, 5));
+		ItemStack card = tagged(DartItem.memberCard, 1, 0, entry(DartItem.forceSpade, 2), entry(DartItem.forceAxe, 2), entry(Item.field_77703_o, 2));
+		ItemStack pack = tagged(DartItem.forcePack, 11, 8, card, new ItemStack(Item.field_77703_o, 10), new ItemStack(DartItem.forceSpade, 1, 5), new ItemStack(DartItem.forceAxe, 1, 6));
 		bob.field_71071_by.field_70462_a[1] = pack;
 		bob.field_71071_by.field_70462_a[2] = new ItemStack(Item.field_77703_o, 60);
-		MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(bob, new ItemStack(DartItem.forceSword)));
-		assertEquals(5, bob.func_71045_bC().func_77960_j());
-		assertNull(slot(pack, 2));
+		Item[] tools = {DartItem.forceSpade, DartItem.forceAxe, DartItem.forceSword};
+		for (int i = 0; i < tools.length; i++)
+		{
+			bob.func_70062_b(0, new ItemStack(tools[i], 1, tools[i].func_77612_l()));
+			world.func_72832_d(5, 64, 5, (i == 0 ? Block.field_71939_E : Block.field_71951_J).field_71990_ca, 0, 3);
+			if (i < 2)
+				((EntityPlayerMP) bob).field_71134_c.func_73084_b(5, 64, 5);
+			else
+				bob.func_71059_n(new EntityCow(world));
+			assertEquals(i < 2 ? 5 + i : -1, bob.func_71045_bC() == null ? -1 : bob.func_71045_bC().func_77960_j());
+			assertNull(slot(pack, 2 + i));
+			assertEquals(i + 1, count(world, DartItem.forceShard));
+		}
 		assertTrue(bob.field_71070_bA instanceof ContainerPlayer);
 		Host.tick(100);
 		assertEquals(64, bob.field_71071_by.field_70462_a[2].field_77994_a);
@@ -165,9 +190,9 @@ public class PacksTest
 	public void guiIdsOpenSameSlotCountsAndDuplicateIdsLoseThem()
 	{
 		ItemStack pack = new ItemStack(DartItem.forcePack);
-		DartItem.forcePack.func_77663_a(pack, world, bob, 0, true);
-		assertEquals(8, pack.func_77978_p().func_74762_e("size"));
 		bob.field_71071_by.field_70462_a[0] = pack;
+		Host.tick(1);
+		assertEquals(8, pack.func_77978_p().func_74762_e("size"));
 		bob.field_71071_by.field_70462_a[1] = tagged(DartItem.clipboard, 7, 0);
 		bob.field_71071_by.field_70462_a[2] = tagged(DartItem.memberCard, 7, 0);
 		bob.field_71071_by.field_70462_a[3] = tagged(DartItem.lootBag, 7, 8);
@@ -271,15 +296,16 @@ public class PacksTest
 	public void beltShiftClickTakesPacksRodsAndFlasksOnly()
 	{
 		ItemStack belt = new ItemStack(DartItem.forceBelt);
-		DartItem.forceBelt.func_77663_a(belt, world, bob, 0, true);
 		ItemStack[] inv = bob.field_71071_by.field_70462_a;
 		inv[0] = belt;
+		Host.tick(1);
 		inv[9] = tagged(DartItem.forcePack, 30, 8);
 		inv[10] = new ItemStack(DartItem.gemForce, 4);
 		inv[11] = new ItemStack(DartItem.forceRod);
 		inv[12] = new ItemStack(DartItem.forceFlask);
 		inv[13] = tagged(DartItem.forceBelt, 31, 0);
-		Container container = open(9, 0);
+		DartItem.forceBelt.func_77659_a(belt, world, bob);
+		Container container = bob.field_71070_bA;
 		for (int index = 8; index < 13; index++)
 			container.func_75144_a(index, 0, 1, bob);
 		assertNull(inv[9]);
@@ -298,11 +324,11 @@ public class PacksTest
 	public void lootBagFillsOpensAndVanishesWhenEmptied()
 	{
 		ItemStack bag = new ItemStack(DartItem.lootBag);
-		DartItem.lootBag.func_77663_a(bag, world, bob, 0, true);
+		bob.field_71071_by.field_70462_a[0] = bag;
+		Host.tick(1);
 		ItemInventory loot = new ItemInventory(8, bag);
 		assertEquals(8, bag.func_77978_p().func_74762_e("size"));
 		assertTrue(loot.getFreeSlots() <= 3 && loot.getFreeSlots() >= 0);
-		bob.field_71071_by.field_70462_a[0] = bag;
 		DartItem.lootBag.func_77659_a(bag, world, bob);
 		Container container = bob.field_71070_bA;
 		assertTrue(container instanceof ContainerLootBag);
@@ -311,6 +337,7 @@ public class PacksTest
 		for (int i = 0; i < 8; i++)
 			loot.func_70299_a(i, null);
 		loot.save();
+		bob.field_71071_by.field_70462_a[0] = null;
 		world.func_72838_d(new EntityItem(world, 3, 64, 3, bag));
 		Entity dropped = (Entity) world.field_72996_f.get(world.field_72996_f.size() - 1);
 		assertEquals("EntityLootItem", dropped.getClass().getSimpleName());

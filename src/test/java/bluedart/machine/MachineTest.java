@@ -14,15 +14,18 @@ import bluedart.example.Host;
 import bluedart.gui.ContainerForceEngine;
 import bluedart.item.DartItem;
 import bluedart.tile.TileEntityForceEngine;
+import bluedart.tile.TileForceFrame;
 
 import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.ChunkCoordIntPair;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
@@ -79,6 +82,26 @@ public class MachineTest
 		assertEquals(1 + 36, alice.field_71070_bA.field_75151_b.size());
 		assertSame(engine, ((ContainerForceEngine) alice.field_71070_bA).engine);
 		alice.func_71053_j();
+
+		engine.func_70299_a(0, new ItemStack(DartItem.liquidForce));
+		TileEntityForceEngine loaded = (TileEntityForceEngine) saveAndLoad(engine);
+		assertTrue(loaded.fuel == engine.fuel && loaded.stored == engine.stored && loaded.getFacing() == 4);
+		assertEquals(DartItem.liquidForce, loaded.func_70301_a(0).func_77973_b());
+		TileForceFrame frame = new TileForceFrame();
+		frame.setFacing(4);
+		frame.setColor(7);
+		frame = (TileForceFrame) saveAndLoad(frame);
+		assertTrue(frame.facing == 4 && frame.color == 7);
+		int entities = world.field_72996_f.size();
+		world.func_94571_i(2, 1, 2);
+		assertEquals(DartItem.liquidForce, ((EntityItem) world.field_72996_f.get(entities)).func_92059_d().func_77973_b());
+	}
+
+	static TileEntity saveAndLoad(TileEntity tile)
+	{
+		NBTTagCompound tag = new NBTTagCompound();
+		tile.func_70310_b(tag);
+		return TileEntity.func_70317_c(tag);
 	}
 
 	private static boolean hasOreFlag(NBTTagCompound data)

@@ -271,6 +271,15 @@ public class UpgradeTest
 	@Test
 	public void drillAndSawSpendChargeAndSpeedUpWithSpeedSockets()
 	{
+		ItemStack[] hotbar = bob.field_71071_by.field_70462_a;
+		hotbar[2] = new ItemStack(DartItem.forceBoots);
+		hotbar[3] = new ItemStack(DartItem.powerDrill);
+		ItemStack cap = hold(new ItemStack(DartItem.forceCap));
+		Host.tick(1);
+		DartItem.forceCap.func_77659_a(cap, world, bob);
+		assertTrue(bob.field_71070_bA instanceof ContainerSocket);
+		bob.func_71053_j();
+		hotbar[2] = hotbar[3] = null;
 		for (Item item : new Item[] { DartItem.powerDrill, DartItem.powerSaw })
 		{
 			ElectricTool tool = (ElectricTool) item;
