@@ -26,7 +26,8 @@ import net.minecraft.world.World;
 
 /**
  * The host's part: plays FML and the server. Usage: Host [--client] [--mods=ID,ID] [op:]NAME ...
- * then console lines: "NAME: /command args" runs as that player, any other line as the console.
+ * then console lines: "NAME: /command args" runs as that player, any other line as the console;
+ * the server ticks once after each line.
  */
 public class Host
 {
@@ -58,6 +59,7 @@ public class Host
 			if (line.trim().length() > 0)
 				for (String reply : run(line))
 					System.out.println(reply);
+			tick(1);
 		}
 	}
 

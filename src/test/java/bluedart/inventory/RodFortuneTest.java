@@ -93,7 +93,7 @@ public class RodFortuneTest
 	public void beltRodInLastHotbarSlot() throws Exception
 	{
 		ItemStack belt = alice.field_71071_by.field_70462_a[8] = new ItemStack(DartItem.forceBelt);
-		DartItem.forceBelt.func_77663_a(belt, world, alice, 8, false);
+		Host.tick(1);
 		ItemInventory inv = new ItemInventory(8, belt);
 		inv.func_70299_a(2, rod("Holding", 5));
 		inv.func_70299_a(4, new ItemStack(DartItem.forceFlask, 3));
@@ -128,11 +128,11 @@ public class RodFortuneTest
 	@Test
 	public void fortuneWrittenAndShown() throws Exception
 	{
-		ItemStack fortune = new ItemStack(DartItem.fortune);
-		DartItem.fortune.func_77663_a(fortune, alice.field_70170_p, alice, 0, true);
+		ItemStack fortune = alice.field_71071_by.field_70462_a[7] = new ItemStack(DartItem.fortune);
+		Host.tick(1);
 		String text = fortune.func_77978_p().func_74779_i("fortune");
 		assertTrue(Arrays.asList(ItemFortune.fortunes).contains(text));
-		DartItem.fortune.func_77663_a(fortune, alice.field_70170_p, alice, 0, true);
+		Host.tick(1);
 		assertEquals("kept", text, fortune.func_77978_p().func_74779_i("fortune"));
 
 		Assume.assumeTrue("LWJGL natives exist for x86 only", X86);
