@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import bluedart.entity.*;
 import bluedart.example.Host;
 import bluedart.item.DartItem;
+import bluedart.proxy.ProxyCommon;
 import bluedart.utils.*;
 
 import cpw.mods.fml.common.registry.GameRegistry;
@@ -140,8 +141,11 @@ public class CreaturesTest
 		assertTrue("only chilled", sheep.func_70089_S() && !sheep.func_70027_ad());
 	}
 
+	/** The drops of times deaths, with the shared random seeded so the rates it rolls are the same on every run. */
 	static List<EntityItem> drops(EntityLiving entity, int looting, int times)
 	{
+		Random shared = ProxyCommon.rand;
+		ProxyCommon.rand = new Random(times);
 		ArrayList<EntityItem> all = new ArrayList<EntityItem>();
 		for (int i = 0; i < times; i++)
 		{
@@ -149,6 +153,7 @@ public class CreaturesTest
 			MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(entity, DamageSource.field_76372_a, drops, looting, true, 0));
 			all.addAll(drops);
 		}
+		ProxyCommon.rand = shared;
 		return all;
 	}
 
