@@ -93,8 +93,11 @@ public class SocketHelper
 		if (!stack.func_77942_o())
 		{
 			stack.func_77982_d(new NBTTagCompound());
-			stack.func_77978_p().func_74768_a("size", SOCKETS);
 			stack.func_77978_p().func_74768_a("ID", ProxyCommon.rand.nextInt());
+		}
+		if (!stack.func_77978_p().func_74764_b("size"))
+		{
+			stack.func_77978_p().func_74768_a("size", SOCKETS);
 		}
 		DartUtils.openByID(stack, world, player, 6);
 	}

@@ -278,6 +278,7 @@ public class UpgradeTest
 		Host.tick(1);
 		DartItem.forceCap.func_77659_a(cap, world, bob);
 		assertTrue(bob.field_71070_bA instanceof ContainerSocket);
+		assertEquals(SocketHelper.SOCKETS, ((ContainerSocket) bob.field_71070_bA).contents.func_70302_i_());
 		bob.func_71053_j();
 		hotbar[2] = hotbar[3] = null;
 		for (Item item : new Item[] { DartItem.powerDrill, DartItem.powerSaw })
