@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import bluedart.block.DartBlock;
 import bluedart.example.Host;
 import bluedart.item.DartItem;
+import bluedart.utils.ItemInventory;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
@@ -63,7 +64,15 @@ public class StartTest
 	{
 		EntityPlayerMP alice = Host.player("Alice");
 		Host.run("Alice: /lootthebagandgetsomeswag 1");
-		assertTrue(alice.field_71071_by.func_70435_d(DartItem.lootBag.field_77779_bT));
+		ItemStack bag = null;
+		for (ItemStack stack : alice.field_71071_by.field_70462_a)
+			if (stack != null && stack.func_77973_b() == DartItem.lootBag)
+				bag = stack;
+		List<Item> tier1 = Arrays.asList(Item.field_77705_m, Item.field_77683_K, Item.field_77767_aC, DartItem.forceShard, DartItem.forceNugget, Item.field_77764_aP, DartItem.cookedLambchop, DartItem.forceStick);
+		ItemInventory loot = new ItemInventory(8, bag);
+		assertTrue("filled by the command", loot.getFreeSlots() <= 3);
+		for (int i = 0; i < 8; i++)
+			assertTrue(loot.func_70301_a(i) == null || tier1.contains(loot.func_70301_a(i).func_77973_b()));
 	}
 
 	@Test

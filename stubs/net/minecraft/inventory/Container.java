@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.5.2's Container (host): a list of slots whose stacks can be merged and shift-clicked across.
+// Stand-in for Minecraft 1.5.2's Container (host): a list of slots whose stacks can be merged and shift-clicked across; closing drops the stack held on the cursor.
 package net.minecraft.inventory;
 
 import java.util.ArrayList;
@@ -54,6 +54,12 @@ public class Container
 
 	public void func_75134_a(EntityPlayer player)
 	{
+		ItemStack held = player.field_71071_by.func_70445_o();
+		if (held != null)
+		{
+			player.func_71019_a(held, false);
+			player.field_71071_by.func_70437_b(null);
+		}
 	}
 
 	public boolean func_75145_c(EntityPlayer player)

@@ -30,6 +30,7 @@ public class EntityInvincibleItem extends EntityItem {
 	@Override
 	public void func_70071_h_()
     {
+		this.simulateLivingUpdate();
 		if (field_70293_c > 0)
         {
 			field_70293_c--;

@@ -60,12 +60,13 @@ public class ContainerBelt extends Container {
 	@Override
 	public ItemStack func_75144_a(int slot, int button, int clickType, EntityPlayer player) {
 		// Every click first looks for the parent again. If it is found the contents are saved; if
-		// not, the screen is closed.
+		// not, the screen is closed and the click is not handled.
 		ItemStack parent = contents.findParent(player);
 		if (parent != null) {
 			contents.onGuiSaved(player);
 		} else {
 			player.func_71053_j();
+			return null;
 		}
 
 		// An index at or past the slot count returns null without being handled.
@@ -127,6 +128,7 @@ public class ContainerBelt extends Container {
 
 	@Override
 	public void func_75134_a(EntityPlayer player) {
+		super.func_75134_a(player);
 		// Contents are saved only where isSimulating is true.
 		if (!Proxies.common.isSimulating(player.field_70170_p))
 			return;

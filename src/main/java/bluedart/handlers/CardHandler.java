@@ -163,12 +163,18 @@ public class CardHandler implements ITickHandler {
 						}
 				}
 			}
-			// The spare is only placed when the player's held slot is empty.
-			if (toPut != null && event.entityPlayer.func_71045_bC() == null)
+			// The spare goes to the held slot when it is empty or still holds the used-up stack,
+			// else into the inventory, else to the ground.
+			ItemStack held = event.entityPlayer.func_71045_bC();
+			if (toPut != null && (held == null || held.field_77994_a <= 0))
 			{
 				event.entityPlayer.func_70062_b(0, toPut);
 				event.entityPlayer.field_70170_p.func_72956_a(event.entityPlayer, "bluedart.magic", 1.0f, DartUtils.randomPitch());
 				PacketDispatcher.sendPacketToAllAround(event.entityPlayer.field_70165_t, event.entityPlayer.field_70163_u, event.entityPlayer.field_70161_v, 20, event.entityPlayer.field_71093_bK, new FXPacket(21, event.entityPlayer.field_70165_t, event.entityPlayer.field_70163_u+1, event.entityPlayer.field_70161_v).getPacket());
+			}
+			else if (toPut != null && !event.entityPlayer.field_71071_by.func_70441_a(toPut))
+			{
+				event.entityPlayer.func_71019_a(toPut, false);
 			}
 		}
 	}

@@ -525,7 +525,7 @@ public class GuiHandler implements IGuiHandler
 					currentItem = player.field_71071_by.field_70462_a[i];
 					if (currentItem != null)
 					{
-						if (currentItem.func_77973_b() instanceof ISocketableTool)
+						if (currentItem.func_77973_b() instanceof ISocketableTool && currentItem.func_77942_o())
 						{
 							if (currentItem.func_77978_p().func_74762_e("ID") == tag.func_74762_e("toOpen"))
 							{

@@ -98,9 +98,9 @@ public class PlayerEventHandler
 				dartTag.func_74768_a("lastTransmute", dartTag.func_74762_e("lastTransmute") - 1);
 			}
 
-			// Flight and speed run only on the non-simulating side, because they read local key
+			// Flight and speed run only for the client's own player, because they read local key
 			// state. The server learns of changes only through the packets sent below.
-			if (!Proxies.common.isSimulating(player.field_70170_p))
+			if (!Proxies.common.isSimulating(player.field_70170_p) && player == Proxies.common.getClientInstance().field_71439_g)
 			{
 				int speed;
 

@@ -4,15 +4,21 @@ import bluedart.core.Config;
 import bluedart.core.RegenTicker;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.ChunkCoordIntPair;
+import net.minecraft.world.chunk.Chunk;
 import net.minecraftforge.event.ForgeSubscribe;
 import net.minecraftforge.event.world.ChunkDataEvent;
 
 public class RegenHandler
 {
 	int tickDelay;
+	// Loaded chunks the counter passed over; they are saved unflagged so a later load can queue them.
+	Set<Chunk> skipped = Collections.newSetFromMap(new WeakHashMap<Chunk, Boolean>());
 	@ForgeSubscribe
 	public void loadChunk(ChunkDataEvent.Load e)
 	{
@@ -40,16 +46,20 @@ public class RegenHandler
 			}
 			tickDelay = 0;
 		}
+		else if (Config.regenOre && !e.getData().func_74775_l("DartCraft").func_74767_n("powerOre"))
+		{
+			skipped.add(e.getChunk());
+		}
 	}
 	@ForgeSubscribe
 	public void saveChunk(ChunkDataEvent.Save e)
 	{
 		// Once a chunk's flag is true it is kept. Otherwise it is overwritten with the current
-		// Config.regenOre value.
+		// Config.regenOre value, false for a chunk the counter skipped.
 		if(!e.getData().func_74775_l("DartCraft").func_74767_n("powerOre"))
 		{
 			NBTTagCompound comp = new NBTTagCompound();
-			comp.func_74757_a("powerOre", Config.regenOre);
+			comp.func_74757_a("powerOre", Config.regenOre && !skipped.contains(e.getChunk()));
 			e.getData().func_74766_a("DartCraft", comp);
 		}
 	}

@@ -3,11 +3,14 @@ package bluedart.creature;
 import static org.junit.Assert.*;
 
 import bluedart.client.ticker.WingMeter;
+import bluedart.core.network.DartPacket;
 import bluedart.example.Host;
 import bluedart.item.DartItem;
 import bluedart.proxy.Proxies;
 import bluedart.utils.ItemInventory;
 import bluedart.utils.UpgradeHelper;
+
+import cpw.mods.fml.common.network.PacketDispatcher;
 
 import java.awt.Robot;
 import java.awt.event.InputEvent;
@@ -42,6 +45,7 @@ public class FlightClientTest
 		sockets.save();
 		boots.func_77978_p().func_74768_a("size", 4);
 		me.field_71071_by.field_70460_b[0] = boots;
+		server.field_71071_by.field_70460_b[0] = boots.func_77946_l();
 		robot = new Robot();
 		robot.mouseMove(Display.getX() + Display.getWidth() / 2, Display.getY() + Display.getHeight() / 2);
 	}
@@ -111,5 +115,26 @@ public class FlightClientTest
 		me.field_70122_E = true;
 		Host.tick(1);
 		assertEquals("penalty", 0, mine.func_74762_e("flight"));
+
+		// The keys drive only this client's own player, which has no flight left; another player in its world stays down.
+		EntityPlayer other = new EntityPlayer(Host.client.field_71441_e, "Bob");
+		other.field_71071_by.field_70460_b[0] = me.field_71071_by.field_70460_b[0].func_77946_l();
+		UpgradeHelper.getDartData(other).func_74768_a("flight", 300);
+		Host.client.field_71441_e.func_72838_d(other);
+		hold(true, true, true);
+		Host.tick(1);
+		hold(false, false, false);
+		other.func_70106_y();
+		assertEquals("false false false", flags(other));
+		assertEquals("false false false", flags(server));
+
+		ItemStack boots = server.field_71071_by.field_70460_b[0];
+		server.field_71071_by.field_70460_b[0] = null;
+		server.field_70143_R = 5;
+		PacketDispatcher.sendPacketToServer(new DartPacket(22).getPacket());
+		PacketDispatcher.sendPacketToServer(new DartPacket(10).getPacket());
+		server.field_71071_by.field_70460_b[0] = boots;
+		assertEquals("no wings on the server", "false false false", flags(server));
+		assertEquals(5, server.field_70143_R, 0);
 	}
 }

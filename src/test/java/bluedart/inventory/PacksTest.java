@@ -313,7 +313,12 @@ public class PacksTest
 		assertNull(inv[12]);
 		assertEquals(4, inv[10].field_77994_a);
 		assertNotNull(inv[13]);
+		ItemStack cursor = new ItemStack(DartItem.gemForce, 2);
+		bob.field_71071_by.func_70437_b(cursor);
+		int from = world.field_72996_f.size();
 		bob.func_71053_j();
+		assertNull(bob.field_71071_by.func_70445_o());
+		assertSame(cursor, ((EntityItem) world.field_72996_f.get(from)).func_92059_d());
 		assertEquals(DartItem.forcePack, slot(belt, 0).func_77973_b());
 		assertEquals(DartItem.forceRod, slot(belt, 1).func_77973_b());
 		assertEquals(DartItem.forceFlask, slot(belt, 2).func_77973_b());

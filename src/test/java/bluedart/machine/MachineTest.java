@@ -137,6 +137,11 @@ public class MachineTest
 		Config.regenOre = true;
 		load(41, false);
 		assertEquals(new ChunkCoordIntPair(41, 0), queued.get(2));
+		Chunk skipped = new Chunk(world, 42, 0);
+		NBTTagCompound data = new NBTTagCompound();
+		MinecraftForge.EVENT_BUS.post(new ChunkDataEvent.Load(skipped, data));
+		MinecraftForge.EVENT_BUS.post(new ChunkDataEvent.Save(skipped, data));
+		assertFalse("skipped by the counter, saved unflagged", hasOreFlag(data));
 
 		// Chunk 9 is stone below y 70, chunk 19 air.
 		int stone = Block.field_71981_t.field_71990_ca;

@@ -25,6 +25,7 @@ import net.minecraft.client.renderer.texture.IconRegister;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityEnderman;
 import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.*;
 import net.minecraft.nbt.NBTTagCompound;
@@ -114,11 +115,14 @@ public class UpgradeTest
 	public void infuserButtonInfusesValidMaterialsUpToTheirLevel()
 	{
 		world.func_72832_d(1, 64, 1, DartBlock.forceInfuser.field_71990_ca, 0, 3);
-		assertTrue(DartBlock.forceInfuser.func_71903_a(world, 1, 64, 1, bob, 0, 0, 0, 0));
-		TileEntityForceInfuser infuser = ((ContainerForceInfuser) bob.field_71070_bA).infuser;
+		TileEntityForceInfuser infuser = (TileEntityForceInfuser) world.func_72796_p(1, 64, 1);
 		ItemStack[] in = { new ItemStack(DartItem.forceAxe), new ItemStack(DartItem.forceTome), mat(fum.MINING, 5), mat(fum.DAMAGE, 1), mat(fum.HEAT, 1) };
 		for (int i = 0; i < in.length; i++)
 			infuser.func_70299_a(i, in[i]);
+		new PacketHandler().onPacketData(null, new PacketDimCoords(5, 1, 64, 1, 0).getPacket(), (Player) bob);
+		assertFalse("screen not open", UpgradeHelper.getUpgradeCompound(in[0]).func_74764_b("Speed"));
+		assertTrue(DartBlock.forceInfuser.func_71903_a(world, 1, 64, 1, bob, 0, 0, 0, 0));
+		assertSame(infuser, ((ContainerForceInfuser) bob.field_71070_bA).infuser);
 		new PacketHandler().onPacketData(null, new PacketDimCoords(5, 1, 64, 1, 0).getPacket(), (Player) bob);
 		NBTTagCompound upgrades = UpgradeHelper.getUpgradeCompound(in[0]);
 		assertEquals(3, upgrades.func_74762_e("Speed"));
@@ -222,6 +226,11 @@ public class UpgradeTest
 		{
 			this.facing = facing;
 		}
+
+		public boolean wrenchCanSetFacing(EntityPlayer player, int side)
+		{
+			return side != 0;
+		}
 	}
 
 	@Test
@@ -242,6 +251,8 @@ public class UpgradeTest
 		assertTrue(item.onItemUseFirst(wrench, bob, world, 0, 70, 0, 2, 0, 0, 0));
 		assertTrue(item.onItemUseFirst(wrench, bob, world, 1, 70, 0, 4, 0, 0, 0));
 		assertEquals(2, world.func_72805_g(0, 70, 0));
+		assertEquals(4, facing.facing);
+		assertFalse(item.onItemUseFirst(wrench, bob, world, 1, 70, 0, 0, 0, 0, 0));
 		assertEquals(4, facing.facing);
 
 		bob.sneaking = true;
@@ -276,11 +287,12 @@ public class UpgradeTest
 		hotbar[3] = new ItemStack(DartItem.powerDrill);
 		ItemStack cap = hold(new ItemStack(DartItem.forceCap));
 		Host.tick(1);
+		hotbar[4] = new ItemStack(DartItem.forcePants);
 		DartItem.forceCap.func_77659_a(cap, world, bob);
 		assertTrue(bob.field_71070_bA instanceof ContainerSocket);
 		assertEquals(SocketHelper.SOCKETS, ((ContainerSocket) bob.field_71070_bA).contents.func_70302_i_());
 		bob.func_71053_j();
-		hotbar[2] = hotbar[3] = null;
+		hotbar[2] = hotbar[3] = hotbar[4] = null;
 		for (Item item : new Item[] { DartItem.powerDrill, DartItem.powerSaw })
 		{
 			ElectricTool tool = (ElectricTool) item;

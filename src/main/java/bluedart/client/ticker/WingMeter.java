@@ -94,8 +94,8 @@ public class WingMeter implements ITickHandler
                 shouldFade = false;
                 return;
             }
-            // fadeTime starts at MAX_FADE (15), so alpha runs from 0.15 down to 0.01.
-            alpha = fadeTime / 100F;
+            // fadeTime starts at MAX_FADE (15), so alpha runs from 1 down to 1/15.
+            alpha = fadeTime / (float) MAX_FADE;
         }
 
         // Draws only while the game has input focus and the HUD is enabled.

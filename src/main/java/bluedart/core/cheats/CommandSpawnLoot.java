@@ -45,8 +45,9 @@ implements ICommand
         MinecraftServer server = FMLCommonHandler.instance().getMinecraftServerInstance();
         try
         {
-            Integer.parseInt(args[0]);
+            int tier = Integer.parseInt(args[0]);
             ItemStack lootStack = new ItemStack(DartItem.lootBag);
+            lootStack.func_77982_d(DartUtils.getRandomLootBag(tier));
             WorldServer[] servers = server.field_71305_c;
             for (WorldServer serv : servers) {
                 if ((serv != null) && (serv.field_73010_i != null)) {

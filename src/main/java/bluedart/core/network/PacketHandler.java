@@ -3,6 +3,7 @@ package bluedart.core.network;
 import bluedart.DartCraft;
 import bluedart.core.Config;
 import bluedart.gui.ContainerClipboard;
+import bluedart.gui.ContainerForceInfuser;
 import bluedart.gui.ContainerSocket;
 import bluedart.item.DartItem;
 import bluedart.item.ItemForceFlask;
@@ -20,6 +21,7 @@ import bluedart.tile.TileForceFrame;
 import bluedart.utils.DartUtils;
 import bluedart.utils.FXUtils;
 import bluedart.utils.ItemInventory;
+import bluedart.utils.SocketHelper;
 import bluedart.utils.UpgradeHelper;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -109,7 +111,7 @@ public class PacketHandler implements IPacketHandler {
 				wingFX(player, wing);
 				break;
 			case 10: // Fall distance reset
-				if (player != null && Config.wingEnabled)
+				if (player != null && Config.wingEnabled && SocketHelper.canPlayerFly(player))
 					player.field_70143_R = 0f;
 				break;
 			case 14:
@@ -159,6 +161,8 @@ public class PacketHandler implements IPacketHandler {
 				FXUtils.makeShiny(player.field_70170_p, disPack2.x, disPack2.y, disPack2.z, 2, 0xffff00, 32, false);
 				break;
 			case 22: // start flying
+				if (!Config.wingEnabled || !SocketHelper.canPlayerFly(player))
+					break;
 				dartTag.func_74757_a("wasFlying", player.field_71075_bZ.field_75101_c);
 				dartTag.func_74757_a("isFlying", true);
 				player.field_71075_bZ.field_75101_c = true;
@@ -359,7 +363,8 @@ public class PacketHandler implements IPacketHandler {
 		TileEntity tile = world.func_72796_p(packet.posX, packet.posY, packet.posZ);
 		if (tile == null) return;
 
-		if (tile instanceof TileEntityForceInfuser)
+		// Only the player who has this infuser's screen open may start it.
+		if (tile instanceof TileEntityForceInfuser && player.field_71070_bA instanceof ContainerForceInfuser && ((ContainerForceInfuser)player.field_71070_bA).infuser == tile)
 		{
 			TileEntityForceInfuser infuser = (TileEntityForceInfuser)tile;
 			infuser.go();

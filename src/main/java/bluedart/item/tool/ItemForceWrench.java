@@ -64,6 +64,10 @@ public class ItemForceWrench extends DartItem implements IToolWrench
 			if (tile instanceof IWrenchable)
 			{
 				IWrenchable wrenchy = (IWrenchable) tile;
+				if (!wrenchy.wrenchCanSetFacing(player, side))
+				{
+					return false;
+				}
 				// The clicked side becomes the facing, narrowed to short.
 				wrenchy.setFacing((short) side);
 				return true;

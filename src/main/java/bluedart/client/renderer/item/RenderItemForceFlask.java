@@ -64,10 +64,9 @@ public class RenderItemForceFlask implements IItemRenderer
         
         if(type == ItemRenderType.INVENTORY || type == ItemRenderType.EQUIPPED)
         {
-        	// Black has all components 0. 255/4 is 63 after integer division, given as a signed
-        	// byte to glColor4b.
+        	// Black has all components 0. glColor4b reads 127 as full, so 127/4 is a quarter.
         	if(color != null)
-        		GL11.glColor4b((byte) color.getRed(), (byte) color.getGreen(), (byte) color.getBlue(), (byte) (255/4));
+        		GL11.glColor4b((byte) color.getRed(), (byte) color.getGreen(), (byte) color.getBlue(), (byte) (127/4));
         	else
         		GL11.glColor4f(1, 1, 1, 0.25f);
         	
