@@ -73,6 +73,13 @@ public class StartTest
 		assertTrue("filled by the command", loot.getFreeSlots() <= 3);
 		for (int i = 0; i < 8; i++)
 			assertTrue(loot.func_70301_a(i) == null || tier1.contains(loot.func_70301_a(i).func_77973_b()));
+
+		ItemStack[] inventory = alice.field_71071_by.field_70462_a.clone();
+		Arrays.fill(alice.field_71071_by.field_70462_a, new ItemStack(Item.field_77702_n));
+		int entities = alice.field_70170_p.field_72996_f.size();
+		Host.run("Alice: /lootthebagandgetsomeswag 2");
+		System.arraycopy(inventory, 0, alice.field_71071_by.field_70462_a, 0, inventory.length);
+		assertEquals("full inventory: dropped", DartItem.lootBag, ((EntityItem) alice.field_70170_p.field_72996_f.get(entities)).func_92059_d().func_77973_b());
 	}
 
 	@Test

@@ -53,7 +53,8 @@ implements ICommand
                 if ((serv != null) && (serv.field_73010_i != null)) {
                     for (Iterator playerIterator = serv.field_73010_i.iterator(); playerIterator.hasNext(); ) { EntityPlayerMP player = (EntityPlayerMP)playerIterator.next();
                         if ((player != null) && (player.field_71092_bJ == sender.func_70005_c_())) {
-                            player.field_71071_by.func_70441_a(lootStack);
+                            if (!player.field_71071_by.func_70441_a(lootStack))
+                                player.func_71019_a(lootStack, false);
                             PacketDispatcher.sendPacketToAllAround(player.field_70165_t, player.field_70163_u, player.field_70161_v, 30.0D, player.field_71093_bK,
                                 new FXPacket(21, player.field_70165_t, player.field_70163_u, player.field_70161_v).getPacket());
                             serv.func_72956_a(player, "bluedart.magic", 1.0F, DartUtils.randomPitch());
