@@ -34,7 +34,6 @@ public class DartMacroHandler extends KeyBindingRegistry.KeyHandler
 {
 
     private EntityPlayer player;
-    private int check;
     private int timeout;
 
     public DartMacroHandler(KeyBinding[] keyBindings, boolean[] repeatings)
@@ -83,8 +82,8 @@ public class DartMacroHandler extends KeyBindingRegistry.KeyHandler
             // ambiguous, so nothing is sent.
             for (int i = 0; i < 9; i++)
             {
-                ItemStack tempStack = player.field_71071_by.field_70462_a[i];
-                if (tempStack != null && tempStack.func_77973_b() instanceof ItemClipboard)
+                ItemStack stack = player.field_71071_by.field_70462_a[i];
+                if (stack != null && stack.func_77973_b() instanceof ItemClipboard)
                 {
                     if (clipboard != null)
                     {
@@ -212,8 +211,8 @@ public class DartMacroHandler extends KeyBindingRegistry.KeyHandler
     {
         for (int i = 0; i < 9; i++)
         {
-            ItemStack tempStack = player.field_71071_by.field_70462_a[i];
-            if (tempStack != null && tempStack.func_77973_b() instanceof ItemEnderPack)
+            ItemStack stack = player.field_71071_by.field_70462_a[i];
+            if (stack != null && stack.func_77973_b() instanceof ItemEnderPack)
             {
                 return true;
             }
@@ -227,8 +226,8 @@ public class DartMacroHandler extends KeyBindingRegistry.KeyHandler
 
             for (int i = 0; i < inv.func_70302_i_(); i++)
             {
-                ItemStack tempStack = inv.func_70301_a(i);
-                if (tempStack != null && tempStack.func_77973_b() instanceof ItemEnderPack)
+                ItemStack stack = inv.func_70301_a(i);
+                if (stack != null && stack.func_77973_b() instanceof ItemEnderPack)
                 {
                     return true;
                 }

@@ -101,26 +101,23 @@ public class WingMeter implements ITickHandler
         // Draws only while the game has input focus and the HUD is enabled.
         if (player != null && mc.field_71415_G && Minecraft.func_71382_s())
         {
-            drawThing(mc, player, stack, playerFlight, alpha);
+            drawMeter(mc, player, stack, playerFlight, alpha);
         }
     }
 
-    private void drawThing(Minecraft mc, EntityPlayer player, ItemStack stack, int playerFlight, float alpha)
+    private void drawMeter(Minecraft mc, EntityPlayer player, ItemStack stack, int playerFlight, float alpha)
     {
-        ScaledResolution ressy = new ScaledResolution(mc.field_71474_y, mc.field_71443_c, mc.field_71440_d);
-        // 5889 and 5888 are GL_PROJECTION and GL_MODELVIEW. The -2000 translation places the quads
-        // inside the 1000-3000 depth range of this projection.
-        GL11.glMatrixMode(5889);
+        ScaledResolution resolution = new ScaledResolution(mc.field_71474_y, mc.field_71443_c, mc.field_71440_d);
+        // The -2000 translation places the quads inside the 1000-3000 depth range of this
+        // projection.
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
-        GL11.glOrtho(0D, ressy.func_78327_c(), ressy.func_78324_d(), 0D, 1000D, 3000D);
-        GL11.glMatrixMode(5888);
+        GL11.glOrtho(0D, resolution.func_78327_c(), resolution.func_78324_d(), 0D, 1000D, 3000D);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000F);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        int width = ressy.func_78326_a();
-        int heigth = ressy.func_78328_b();
-        int h = 0;
         GL11.glColor4f(1F, 1F, 1F, alpha);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.field_71446_o.func_78341_b(Constants.WING_PNG));
         // draw 2 overlays
@@ -132,9 +129,9 @@ public class WingMeter implements ITickHandler
             locY = locY + 25;
         }
         // Fill width scales to 170 px. For example, flight 300 of 600 gives 85 px.
-        int health = (int)(170F * playerFlight / maxFlight);
+        int fillWidth = (int)(170F * playerFlight / maxFlight);
         // The fill is drawn first and the frame after it on top.
-        FXUtils.drawTexturedQuad(locX + 6, locY + 7, 0, 28, health, 14, -83.0D);
+        FXUtils.drawTexturedQuad(locX + 6, locY + 7, 0, 28, fillWidth, 14, -83.0D);
         FXUtils.drawTexturedQuad(locX, locY, 0, 0, 184, 28, -82.0D);
         // Colour and blend are reset so later rendering is not tinted by alpha.
         GL11.glColor4f(1F, 1F, 1F, 1F);

@@ -6,8 +6,6 @@ import bluedart.item.ItemEntityBottle;
 import java.awt.Color;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.renderer.RenderEngine;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
@@ -46,11 +44,9 @@ public class RenderItemForceFlask implements IItemRenderer
 	public void renderItem(ItemRenderType type, ItemStack item, Object... data)
 	{
 		Color color = null;
-		FontRenderer fontRenderer = Minecraft.func_71410_x().field_71466_p;
-		RenderEngine engine = Minecraft.func_71410_x().field_71446_o;
 		
-		GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+		GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         
         if(item != null && item.func_77973_b() instanceof ItemEntityBottle && item.func_77942_o())
         {
@@ -91,6 +87,6 @@ public class RenderItemForceFlask implements IItemRenderer
         
         // Turns off the capability enabled at the top. There is no early return, so every path
         // reaches this.
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
 	}
 }

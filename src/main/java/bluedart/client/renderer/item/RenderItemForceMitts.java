@@ -2,11 +2,6 @@ package bluedart.client.renderer.item;
 
 import bluedart.client.IconDirectory;
 
-import java.awt.Color;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.renderer.RenderEngine;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.IItemRenderer;
@@ -34,15 +29,11 @@ public class RenderItemForceMitts implements IItemRenderer
 	@Override
 	public void renderItem(ItemRenderType type, ItemStack item, Object... data)
 	{
-		Color color = null;
-		FontRenderer fontRenderer = Minecraft.func_71410_x().field_71466_p;
-		RenderEngine engine = Minecraft.func_71410_x().field_71446_o;
-		
-		GL11.glEnable(3042);
-		// Depth writes stay off while the icon is drawn. Line 183 turns them back on, and both
-		// calls sit outside every branch so they always pair up.
+		GL11.glEnable(GL11.GL_BLEND);
+		// Depth writes stay off while the icon is drawn. The glDepthMask(true) below turns them back
+		// on, and both calls sit outside every branch so they always pair up.
 		GL11.glDepthMask(false);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         
         if(type == ItemRenderType.INVENTORY || type == ItemRenderType.EQUIPPED)
         {
@@ -62,6 +53,6 @@ public class RenderItemForceMitts implements IItemRenderer
         }
         
         GL11.glDepthMask(true);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
 	}
 }

@@ -15,8 +15,6 @@ import org.lwjgl.opengl.GL11;
 
 public class RenderItemTileBox implements IItemRenderer
 {
-	private static RenderItem renderer = new RenderItem();
-
 	@Override
 	public boolean handleRenderType(ItemStack item, ItemRenderType type)
 	{
@@ -63,13 +61,11 @@ public class RenderItemTileBox implements IItemRenderer
 		{
 			scale = 40;
 			GL11.glTranslated(8, 0, 0);
-			final double amount = 4;
-			float rotate = 180;
 
-			GL11.glRotatef(rotate, 0, 0, 1);
-			// After the 180 degree turn about Z, -1 * 4 * 4 = -16 moves the model 16 units along
-			// the flipped Y axis.
-			GL11.glTranslatef(0, (float) (-1 * amount * 4), 0);
+			GL11.glRotatef(180, 0, 0, 1);
+			// After the 180 degree turn about Z, this moves the model 16 units along the flipped Y
+			// axis.
+			GL11.glTranslatef(0, -16, 0);
 			GL11.glScaled(scale, scale, scale);
 
 			// Only the inventory path catches exceptions, so an error there is printed and does
