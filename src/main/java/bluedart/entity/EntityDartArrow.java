@@ -45,9 +45,9 @@ public class EntityDartArrow extends EntityArrow
 	private final float teleportRange = 32F;
 	private final float teleportHeight = 32F;
 
-	public EntityDartArrow(World world, EntityLiving shooter, float danger)
+	public EntityDartArrow(World world, EntityLiving shooter, float speed)
 	{
-		super(world,  shooter,  danger);
+		super(world,  shooter,  speed);
 		bane = false;
 		light = false;
 		freeze = false;
@@ -165,7 +165,7 @@ public class EntityDartArrow extends EntityArrow
 						if(field_70250_c != null)
 						{
 							DartUtils.teleportEntity(((EntityLiving) field_70250_c), teleportRange, teleportHeight);
-							FXUtils.makeEnderEffects((EntityLiving) field_70250_c, prex, prey, prez, 0, true);
+							FXUtils.makeEnderEffects(field_70250_c, prex, prey, prez, 0, true);
 							// The effect packet goes to clients within 30 blocks of the new
 							// position and carries the old position as the other endpoint.
 							PacketDispatcher.sendPacketToAllAround(field_70250_c.field_70165_t, field_70250_c.field_70163_u, field_70250_c.field_70161_v, 30D, field_70250_c.field_71093_bK, new FXEnderPacket(field_70250_c.field_70165_t, field_70250_c.field_70163_u, field_70250_c.field_70161_v, prex, prey, prez, 128).getPacket());

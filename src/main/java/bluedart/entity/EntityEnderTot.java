@@ -94,8 +94,8 @@ public class EntityEnderTot extends EntityMob
     public void func_70037_a(NBTTagCompound par1NBTTagCompound)
     {
         super.func_70037_a(par1NBTTagCompound);
-        this.setCarried((int)par1NBTTagCompound.func_74765_d("carried"));
-        this.setCarryingData((int)par1NBTTagCompound.func_74765_d("carriedData"));
+        this.setCarried(par1NBTTagCompound.func_74765_d("carried"));
+        this.setCarryingData(par1NBTTagCompound.func_74765_d("carriedData"));
         this.baned = par1NBTTagCompound.func_74767_n("baned");
     }
 
@@ -149,7 +149,7 @@ public class EntityEnderTot extends EntityMob
         else
         {
             Vec3 look = par1EntityPlayer.func_70676_i(1.0F).func_72432_b();
-            Vec3 toSelf = this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t - par1EntityPlayer.field_70165_t, this.field_70121_D.field_72338_b + (double)(this.field_70131_O / 2.0F) - (par1EntityPlayer.field_70163_u + (double)par1EntityPlayer.func_70047_e()), this.field_70161_v - par1EntityPlayer.field_70161_v);
+            Vec3 toSelf = this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t - par1EntityPlayer.field_70165_t, this.field_70121_D.field_72338_b + this.field_70131_O / 2.0F - (par1EntityPlayer.field_70163_u + par1EntityPlayer.func_70047_e()), this.field_70161_v - par1EntityPlayer.field_70161_v);
             double distance = toSelf.func_72433_c();
             toSelf = toSelf.func_72432_b();
             double dot = look.func_72430_b(toSelf);
@@ -183,7 +183,7 @@ public class EntityEnderTot extends EntityMob
 
         for (i = 0; i < 2; ++i)
         {
-            this.field_70170_p.func_72869_a("portal", this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, this.field_70163_u + this.field_70146_Z.nextDouble() * (double)this.field_70131_O - 0.25D, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, -this.field_70146_Z.nextDouble(), (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
+            this.field_70170_p.func_72869_a("portal", this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, this.field_70163_u + this.field_70146_Z.nextDouble() * this.field_70131_O - 0.25D, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, -this.field_70146_Z.nextDouble(), (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
         }
 
         this.field_70703_bu = false;
@@ -247,7 +247,7 @@ public class EntityEnderTot extends EntityMob
     	
     	// x and z shift by up to half of teleportRange either way, and y shifts by -32 to 31.
     	double x = this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * teleportRange;
-        double y = this.field_70163_u + (double)(this.field_70146_Z.nextInt(64) - 32);
+        double y = this.field_70163_u + (this.field_70146_Z.nextInt(64) - 32);
         double z = this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * teleportRange;
         return this.teleportTo(x, y, z);
 
@@ -264,13 +264,13 @@ public class EntityEnderTot extends EntityMob
         	return true;
         }
     	
-    	Vec3 direction = this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t - target.field_70165_t, this.field_70121_D.field_72338_b + (double)(this.field_70131_O / 2.0F) - target.field_70163_u + (double)target.func_70047_e(), this.field_70161_v - target.field_70161_v);
+    	Vec3 direction = this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t - target.field_70165_t, this.field_70121_D.field_72338_b + this.field_70131_O / 2.0F - target.field_70163_u + target.func_70047_e(), this.field_70161_v - target.field_70161_v);
         direction = direction.func_72432_b();
         double distance = 16.0D;
         // Lands near a point 16 blocks along the normalized offset vector, with a random spread of
         // plus or minus 4 horizontally and -8 to 7 vertically.
         double x = this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * 8.0D - direction.field_72450_a * distance;
-        double y = this.field_70163_u + (double)(this.field_70146_Z.nextInt(16) - 8) - direction.field_72448_b * distance;
+        double y = this.field_70163_u + (this.field_70146_Z.nextInt(16) - 8) - direction.field_72448_b * distance;
         double z = this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * 8.0D - direction.field_72449_c * distance;
         return this.teleportTo(x, y, z);
          
@@ -346,14 +346,14 @@ public class EntityEnderTot extends EntityMob
             {
                 // Spreads the 128 particles from old to new position. progress is i/127, so it
                 // runs from 0 to 1 inclusive.
-                double progress = (double)i / ((double)particles - 1.0D);
+                double progress = i / (particles - 1.0D);
                 float velX = (this.field_70146_Z.nextFloat() - 0.5F) * 0.2F;
                 float velY = (this.field_70146_Z.nextFloat() - 0.5F) * 0.2F;
                 float velZ = (this.field_70146_Z.nextFloat() - 0.5F) * 0.2F;
-                double particleX = oldX + (this.field_70165_t - oldX) * progress + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N * 2.0D;
-                double particleY = oldY + (this.field_70163_u - oldY) * progress + this.field_70146_Z.nextDouble() * (double)this.field_70131_O;
-                double particleZ = oldZ + (this.field_70161_v - oldZ) * progress + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N * 2.0D;
-                this.field_70170_p.func_72869_a("portal", particleX, particleY, particleZ, (double)velX, (double)velY, (double)velZ);
+                double particleX = oldX + (this.field_70165_t - oldX) * progress + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 2.0D;
+                double particleY = oldY + (this.field_70163_u - oldY) * progress + this.field_70146_Z.nextDouble() * this.field_70131_O;
+                double particleZ = oldZ + (this.field_70161_v - oldZ) * progress + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 2.0D;
+                this.field_70170_p.func_72869_a("portal", particleX, particleY, particleZ, velX, velY, velZ);
             }
 
             this.field_70170_p.func_72908_a(oldX, oldY, oldZ, "mob.endermen.portal", 1.0F, this.func_70647_i());

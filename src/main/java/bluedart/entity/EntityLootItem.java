@@ -37,7 +37,7 @@ public class EntityLootItem extends EntityItem {
 				if(stack.func_77942_o()){
 				}
 			}
-			ItemInventory inv = new ItemInventory(8, stack);
+			ItemInventory inv = new ItemInventory(ItemLootBag.maxPackSize, stack);
 			int count=0;
 			for(int i=0; i < inv.func_70302_i_(); i++){
 				if(inv.func_70301_a(i) != null)

@@ -291,7 +291,6 @@ public class PacketHandler implements IPacketHandler {
 
 	private void handleRename(PacketRename rename, EntityPlayer player)
 	{
-		ItemStack backpack = null;
 		for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++)
 		{
 			ItemStack tempStack = player.field_71071_by.func_70301_a(i);
@@ -315,7 +314,6 @@ public class PacketHandler implements IPacketHandler {
 
 	private void handleRenameBelt(EntityPlayer player, PacketRename pack)
 	{
-		ItemStack belt = null;
 		for (int i = 0; i < 9; i++)
 		{
 			ItemStack tempStack = player.field_71071_by.field_70462_a[i];
@@ -347,9 +345,9 @@ public class PacketHandler implements IPacketHandler {
 				float y = (float) (packet.y + ProxyCommon.rand.nextFloat() * modifier);
 				float z = (float) (packet.z + ProxyCommon.rand.nextFloat() * modifier);
 
-				float velX = (float) (ProxyCommon.rand.nextFloat() * 2 - 1) * velModifier;
-				float velY = (float) (ProxyCommon.rand.nextFloat() * 2 - 1) * velModifier;
-				float velZ = (float) (ProxyCommon.rand.nextFloat() * 2 - 1) * velModifier;
+				float velX = (ProxyCommon.rand.nextFloat() * 2 - 1) * velModifier;
+				float velY = (ProxyCommon.rand.nextFloat() * 2 - 1) * velModifier;
+				float velZ = (ProxyCommon.rand.nextFloat() * 2 - 1) * velModifier;
 				player.field_70170_p.func_72869_a("cloud", x, y, z, velX, velY, velZ);
 			}
 		}
@@ -537,7 +535,7 @@ public class PacketHandler implements IPacketHandler {
 		if (te == null || !(te instanceof TileForceFrame)) return;
 		TileForceFrame frame = (TileForceFrame)te;
 
-		PacketDispatcher.sendPacketToPlayer(new FramePacket(pack.posX,pack.posY,pack.posZ,frame.facing,frame.color).getPacket(), (Player)player);
+		PacketDispatcher.sendPacketToPlayer(new FramePacket(pack.posX,pack.posY,pack.posZ,frame.facing,frame.color).getPacket(), player);
 	}
 
 	private void handleFrameUpdate(EntityPlayer player, FramePacket pack)
@@ -585,7 +583,6 @@ public class PacketHandler implements IPacketHandler {
 	
     private void handleRenameCard(EntityPlayer player, PacketRename pack)
     {
-        ItemStack card = null;
         for (int i = 0; i < 9; i++)
         {
             ItemStack tempStack = player.field_71071_by.field_70462_a[i];
