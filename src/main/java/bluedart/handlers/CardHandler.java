@@ -65,13 +65,13 @@ public class CardHandler implements ITickHandler {
 						ItemInventory cardInv = new ItemInventory(16, cardStack);
 						for (int j=0; j<cardInv.func_70302_i_(); j++)
 						{
-							ItemStack tempStack = cardInv.func_70301_a(j);
+							ItemStack entryStack = cardInv.func_70301_a(j);
 							// Mode 1 entries are pickup filters. They need the same item id and
 							// either the same damage or a filter damage of 0, which accepts any
 							// damage: a filter at 0 matches a picked-up stack at damage 3.
-							if (tempStack != null && tempStack.func_77942_o() && tempStack.func_77978_p().func_74771_c("mode") == 1)
+							if (entryStack != null && entryStack.func_77942_o() && entryStack.func_77978_p().func_74771_c("mode") == 1)
 							{
-								if (tempStack.field_77993_c == stack.field_77993_c && (tempStack.func_77960_j() == stack.func_77960_j() || tempStack.func_77960_j() == 0))
+								if (entryStack.field_77993_c == stack.field_77993_c && (entryStack.func_77960_j() == stack.func_77960_j() || entryStack.func_77960_j() == 0))
 								{
 									takeItem = true;
 									break loop;
@@ -141,8 +141,8 @@ public class CardHandler implements ITickHandler {
 								ItemInventory card = new ItemInventory(16, cardStack);
 								for (int i=0; i<card.func_70302_i_(); i++)
 								{
-									ItemStack tempStack = card.func_70301_a(i);
-									if (tempStack != null && tempStack.func_77942_o() && tempStack.func_77978_p().func_74771_c("mode") == 2 && tempStack.field_77993_c == event.original.field_77993_c)
+									ItemStack entryStack = card.func_70301_a(i);
+									if (entryStack != null && entryStack.func_77942_o() && entryStack.func_77978_p().func_74771_c("mode") == 2 && entryStack.field_77993_c == event.original.field_77993_c)
 									{
 										for (int j=0; j<inv.func_70302_i_(); j++)
 										{
@@ -253,14 +253,14 @@ public class CardHandler implements ITickHandler {
 					}
 					for (int i=0; i<card.func_70302_i_(); i++)
 					{
-						ItemStack tempStack = card.func_70301_a(i);
+						ItemStack entryStack = card.func_70301_a(i);
 						// Mode 2 entries restock the inventory. Only items whose func_77958_k() is
 						// 0 or whose func_77981_g() is true qualify, and inventory stacks must
 						// match both id and damage.
-						if (tempStack == null || !tempStack.func_77942_o() || tempStack.func_77978_p().func_74771_c("mode") != 2 || !(tempStack.func_77958_k() == 0 || tempStack.func_77981_g())) continue;
+						if (entryStack == null || !entryStack.func_77942_o() || entryStack.func_77978_p().func_74771_c("mode") != 2 || !(entryStack.func_77958_k() == 0 || entryStack.func_77981_g())) continue;
 						for (ItemStack checkStack : player.field_71071_by.field_70462_a)
 						{
-							if (checkStack == null || checkStack.field_77993_c != tempStack.field_77993_c || checkStack.func_77960_j() != tempStack.func_77960_j()) continue;
+							if (checkStack == null || checkStack.field_77993_c != entryStack.field_77993_c || checkStack.func_77960_j() != entryStack.func_77960_j()) continue;
 							for (int k=0; k<inv.func_70302_i_(); k++)
 							{
 								ItemStack bagStack = inv.func_70301_a(k);

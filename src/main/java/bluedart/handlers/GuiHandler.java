@@ -59,8 +59,6 @@ public class GuiHandler implements IGuiHandler
 	 */
 	public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z)
 	{
-		// Unused here. Only the client method reads itemHeld.
-		ItemStack itemHeld = player.func_71045_bC();
 		ItemStack pack;
 		switch (id) {
 		case 0:

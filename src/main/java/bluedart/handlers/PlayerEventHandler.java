@@ -84,9 +84,9 @@ public class PlayerEventHandler
 
 		// A baned creeper is neutralized again on every update, on both sides, because the flag
 		// stays set.
-		if ((Object) entity instanceof EntityCreeper && dartTag.func_74767_n("baned"))
+		if (entity instanceof EntityCreeper && dartTag.func_74767_n("baned"))
 		{
-			EntityCreeper creeper = (EntityCreeper) (Object) entity;
+			EntityCreeper creeper = (EntityCreeper) entity;
 			CreeperReflector.neutralizeCreeper(creeper);
 		}
 
@@ -182,13 +182,11 @@ public class PlayerEventHandler
 						player.getEntityData().func_74775_l("DartCraft").func_74768_a("flight", flight);
 					}
 				}
-				// Active flight drains 10 per update from the stored value. It is turned off when
-				// flight reaches 0 or canFly is lost, and running out also sets the penalty.
+				// Active flight drains FLIGHT_LOSS per update from the stored value. It is turned off
+				// when flight reaches 0 or canFly is lost, and running out also sets the penalty.
 				if (dartTag.func_74767_n("isFlying") && !player.field_71075_bZ.field_75098_d)
 				{
-					dartTag.func_74768_a("flight", dartTag.func_74762_e("flight") - 10);
-					ItemStack equipped = player.func_71045_bC();
-					UpgradeHelper.getUpgradeCompound(equipped);
+					dartTag.func_74768_a("flight", dartTag.func_74762_e("flight") - FLIGHT_LOSS);
 					if (dartTag.func_74762_e("flight") <= 0 || !canFly)
 					{
 						if (dartTag.func_74762_e("flight") <= 0)
@@ -226,8 +224,6 @@ public class PlayerEventHandler
 			return;
 		}
 		int force = SocketHelper.getUpgradeAmount(check.entityPlayer, "Force")[2];
-		@SuppressWarnings("unused")
-		int armor = SocketHelper.getUpgradeAmount(check.entityPlayer, "Sturdy")[1];
 
 		// With an empty hand and force[2] of at least 3, any failed harvest check succeeds. About
 		// 2.5% of these cost one point of force armor.
@@ -265,15 +261,15 @@ public class PlayerEventHandler
 		}
 		if (speed.entityPlayer.func_71045_bC() != null && modifier > 0 && speed.entityPlayer.func_71062_b(speed.block))
 		{
-			speed.newSpeed *= (float) (1.0f / 6.0f) * modifier;
+			speed.newSpeed *= (1.0f / 6.0f) * modifier;
 		}
 	}
 
 	@ForgeSubscribe
 	public void attackEvent(LivingAttackEvent event)
 	{
-		// Force and Punish sources are skipped so that the hits this handler deals itself (lines
-		// 260, 284, 315) don't re-enter it.
+		// Force and Punish sources are skipped so that the hits this handler deals itself don't
+		// re-enter it.
 		if (event.source.func_76346_g() instanceof EntityPlayer && !(event.source instanceof ForceDamage) && !(event.source instanceof PunishDamage))
 		{
 			EntityPlayer player = (EntityPlayer) event.source.func_76346_g();
@@ -328,18 +324,18 @@ public class PlayerEventHandler
 				victim.field_70170_p.func_72956_a(victim, "bluedart.punch", 1.0F, DartUtils.randomPitch());
 				event.entityLiving.func_70097_a(new PunishDamage(), Config.punchDamage);
 				float mod = 2.0f;
-				double temp;
+				double launchY;
 				victim.field_70159_w = (-MathHelper.func_76126_a(player.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(player.field_70125_A / 180.0F * (float) Math.PI)) * mod;
 				victim.field_70179_y = (MathHelper.func_76134_b(player.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(player.field_70125_A / 180.0F * (float) Math.PI)) * mod;
-				temp = (-MathHelper.func_76126_a(player.field_70125_A / 180.0F * (float) Math.PI)) * 2F * mod + 0.33F + 0.25D;
+				launchY = (-MathHelper.func_76126_a(player.field_70125_A / 180.0F * (float) Math.PI)) * 2F * mod + 0.33F + 0.25D;
 				// A vertical launch in (0, 1) or (-2, 0) is replaced by 1.5, so a debug punch
 				// always lifts or drives hard.
-				if ((temp > 0D && temp < 1D) || (temp < 0D && temp > -2D))
+				if ((launchY > 0D && launchY < 1D) || (launchY < 0D && launchY > -2D))
 				{
 					victim.field_70181_x = 1.5D;
 				} else
 				{
-					victim.field_70181_x = temp;
+					victim.field_70181_x = launchY;
 				}
 			} else if (Proxies.common.isSimulating(player.field_70170_p) && (victim.field_70172_ad <= 0 || victim.field_70737_aN <= 0) && victim.func_70089_S() && modifier > 0)
 			{
@@ -367,11 +363,11 @@ public class PlayerEventHandler
 				float mod = 0.25f * force[2] + 0.125f * damage;
 				if (victim instanceof EntityPlayer)
 				{
-					EntityPlayer badnick = (EntityPlayer) victim;
+					EntityPlayer victimPlayer = (EntityPlayer) victim;
 
 					for (String name : BADNICKS)
 					{
-						if (badnick.field_71092_bJ.equals(name))
+						if (victimPlayer.field_71092_bJ.equals(name))
 						{
 							mod *= 4;
 						}
@@ -420,7 +416,7 @@ public class PlayerEventHandler
 	{
 		if (event.entityLiving != null)
 		{
-			if((Object)event.entityLiving instanceof EntityEnderman)
+			if(event.entityLiving instanceof EntityEnderman)
 			{
 				NBTTagCompound dartTag = UpgradeHelper.getDartData(event.entityLiving);
 				if(dartTag.func_74767_n("baned"))

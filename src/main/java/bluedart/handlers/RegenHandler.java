@@ -32,12 +32,12 @@ public class RegenHandler
 		if (Config.regenOre && tickDelay >= 10 && !e.getData().func_74775_l("DartCraft").func_74767_n("powerOre"))
 		{
 			ArrayList chunks;
-			chunks = (ArrayList) RegenTicker.toLoad.get(new Integer(dimID));
+			chunks = RegenTicker.toLoad.get(new Integer(dimID));
 			if (chunks == null)
 			{
 				RegenTicker.toLoad.put(dimID, new ArrayList());
 
-				chunks = (ArrayList) RegenTicker.toLoad.get(new Integer(dimID));
+				chunks = RegenTicker.toLoad.get(new Integer(dimID));
 			}
 			if (chunks != null)
 			{
