@@ -198,10 +198,10 @@ public class DartItem extends Item
 	}
 	
    @SideOnly(Side.CLIENT)
-    public void func_94581_a(IconRegister reggie)
+    public void func_94581_a(IconRegister iconRegister)
     {
         // If no name was ever set, the path becomes "Dartcraft:null".
-        this.field_77791_bV = reggie.func_94245_a("Dartcraft:" + this.iconName);
+        this.field_77791_bV = iconRegister.func_94245_a("Dartcraft:" + this.iconName);
     }
     
     @Override

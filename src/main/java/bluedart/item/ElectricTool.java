@@ -187,7 +187,7 @@ public abstract class ElectricTool extends ItemTool implements IElectricItem
 
 		world.func_72805_g(i, j, k);
 		// Blocks whose func_71934_m value is exactly 0 cost no energy.
-		if ((double) block.func_71934_m(world, i, j, k) != 0.0D)
+		if (block.func_71934_m(world, i, j, k) != 0.0D)
 		{
 			if (entityliving instanceof EntityPlayer)
 			{
@@ -215,9 +215,9 @@ public abstract class ElectricTool extends ItemTool implements IElectricItem
 		// stack and one at damage func_77612_l().
 		if (Loader.isModLoaded("IC2"))
 		{
-			ItemStack drill = new ItemStack(this, 1);
-			ElectricItem.charge(drill, this.getMaxCharge(drill), this.getTier(drill), true, false);
-			itemList.add(drill);
+			ItemStack charged = new ItemStack(this, 1);
+			ElectricItem.charge(charged, this.getMaxCharge(charged), this.getTier(charged), true, false);
+			itemList.add(charged);
 			itemList.add(new ItemStack(this, 1, this.func_77612_l()));		
 		}
 		else

@@ -77,12 +77,12 @@ public class ItemEntityBottle extends DartItem
     
    @Override
    @SideOnly(Side.CLIENT)
-    public void func_94581_a(IconRegister reggie)
+    public void func_94581_a(IconRegister iconRegister)
     {
         for(int i = 0; i < 4; ++i)
         {
             // Fills the shared IconDirectory.flask slots 0 to 3, and this item shows slot 0.
-            IconDirectory.flask[i] = reggie.func_94245_a("Dartcraft:forceFlask" + i);
+            IconDirectory.flask[i] = iconRegister.func_94245_a("Dartcraft:forceFlask" + i);
         }
         this.field_77791_bV = IconDirectory.flask[0];
     }

@@ -55,8 +55,8 @@ public class ItemForceArmor extends ItemArmor implements ISocketableTool
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IconRegister reggie)
+	public void func_94581_a(IconRegister iconRegister)
 	{
-		this.field_77791_bV = reggie.func_94245_a("Dartcraft:" + this.name);
+		this.field_77791_bV = iconRegister.func_94245_a("Dartcraft:" + this.name);
 	}
 }

@@ -66,16 +66,16 @@ public class ItemForceAxe extends ItemAxe implements IBreakable, IForceUpgradabl
 	{
 		World world = player.field_70170_p;
 		int brokenID = world.func_72798_a(x, y, z);
-		Block tempBlock = Block.field_71973_m[brokenID];
+		Block block = Block.field_71973_m[brokenID];
 		NBTTagCompound upgrades = UpgradeHelper.getUpgradeCompound(stack);
 		// Grinding is checked first and returns, so it takes priority over Heat. Both are skipped
 		// when Lumberjack is installed and wood sits above, which leaves that case to tree felling
 		// in func_77660_a.
 		if (upgrades.func_74764_b("Grinding") && (!upgrades.func_74764_b("Lumberjack") || !DartUtils.isBlockWood(world, x, y + 1, z)))
-			if (!player.func_70093_af() && (this.func_77638_a(stack, tempBlock) > 1.0f))
+			if (!player.func_70093_af() && (this.func_77638_a(stack, block) > 1.0f))
 				return DartUtils.grindWood(player, x, y, z, stack);
 		if (upgrades.func_74764_b("Heat") && (!upgrades.func_74764_b("Lumberjack") || !DartUtils.isBlockWood(world, x, y + 1, z)))
-			if (!player.func_70093_af() && (this.func_77638_a(stack, tempBlock) > 1.0f))
+			if (!player.func_70093_af() && (this.func_77638_a(stack, block) > 1.0f))
 				return DartUtils.smeltBlock(world, stack, player, x, y, z);
 
 		// Returning false lets normal block breaking continue.
@@ -108,15 +108,13 @@ public class ItemForceAxe extends ItemAxe implements IBreakable, IForceUpgradabl
 			if (upgrades.func_74764_b("Lumberjack") && DartUtils.isBlockWood(world, x, y + 1, z) && !player.func_70093_af())
 			{
 
-				int xCoord = x;
-				int zCoord = z;
 				int number = 0;
 				// Climbs one column from the broken block for as long as wood continues at the
 				// same x and z. Wood beside the column is not followed. number counts only
 				// successful breakWood calls.
-				for (int yCoord = y; DartUtils.isBlockWood(world, xCoord, yCoord, zCoord); yCoord++)
+				for (int yCoord = y; DartUtils.isBlockWood(world, x, yCoord, z); yCoord++)
 				{
-					if (DartUtils.breakWood(player, xCoord, yCoord, zCoord, stack))
+					if (DartUtils.breakWood(player, x, yCoord, z, stack))
 					{
 						number++;
 					}
@@ -181,7 +179,7 @@ public class ItemForceAxe extends ItemAxe implements IBreakable, IForceUpgradabl
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean thing)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
 		if (stack.func_77942_o())
 		{
@@ -259,10 +257,10 @@ public class ItemForceAxe extends ItemAxe implements IBreakable, IForceUpgradabl
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IconRegister reggie)
+	public void func_94581_a(IconRegister iconRegister)
 	{
-		IconDirectory.forceAxe = reggie.func_94245_a("Dartcraft:forceAxe");
-		IconDirectory.heatAxe = reggie.func_94245_a("Dartcraft:heatAxe");
+		IconDirectory.forceAxe = iconRegister.func_94245_a("Dartcraft:forceAxe");
+		IconDirectory.heatAxe = iconRegister.func_94245_a("Dartcraft:heatAxe");
 		field_77791_bV = IconDirectory.forceAxe;
 
 	}

@@ -38,7 +38,7 @@ public class ItemForceBelt extends DartItem
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean bool)
+	public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean advanced)
 	{
 		if (!item.func_77942_o()) { return; }
 		NBTTagCompound comp = item.func_77978_p();
@@ -59,7 +59,7 @@ public class ItemForceBelt extends DartItem
 		}
 
 		// Show slot usage while either shift key is held
-		if (Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54))
+		if (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT))
 		{
 			// The total of 8 matches the eight entries created in func_77663_a.
 			list.add("" + filledSlots(item) + "/8 slots");
@@ -82,9 +82,9 @@ public class ItemForceBelt extends DartItem
 		{
 			if (list.func_74743_b(i) instanceof NBTTagCompound)
 			{
-				NBTTagCompound tempComp = (NBTTagCompound) list.func_74743_b(i);
-				ItemStack tempStack = ItemStack.func_77949_a(tempComp);
-				if (tempStack != null)
+				NBTTagCompound slotComp = (NBTTagCompound) list.func_74743_b(i);
+				ItemStack slotStack = ItemStack.func_77949_a(slotComp);
+				if (slotStack != null)
 				{
 					returnVal++;
 				}
@@ -127,11 +127,11 @@ public class ItemForceBelt extends DartItem
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IconRegister reggie)
+	public void func_94581_a(IconRegister iconRegister)
 	{
 		for (int i = 0; i < 11; i++)
 		{
-			IconDirectory.belts[i] = reggie.func_94245_a("Dartcraft:" + "forceBelt" + i);
+			IconDirectory.belts[i] = iconRegister.func_94245_a("Dartcraft:" + "forceBelt" + i);
 		}
 		// The default icon is the first registered belt.
 		field_77791_bV = IconDirectory.belts[0];

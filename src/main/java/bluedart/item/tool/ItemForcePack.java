@@ -81,11 +81,11 @@ public class ItemForcePack extends DartItem
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IconRegister reggie)
+	public void func_94581_a(IconRegister iconRegister)
 	{
 		for (int i = 0; i < colours; i++)
 		{
-			this.icons[i] = reggie.func_94245_a("Dartcraft:forcePack" + i);
+			this.icons[i] = iconRegister.func_94245_a("Dartcraft:forcePack" + i);
 		}
 		this.field_77791_bV = this.icons[0];
 	}

@@ -53,7 +53,7 @@ public class ItemForceSpade extends ItemSpade implements IBreakable, IForceUpgra
 	 */
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack tool, EntityPlayer player, List list, boolean thing)
+	public void func_77624_a(ItemStack tool, EntityPlayer player, List list, boolean advanced)
 	{
 		if (tool.func_77942_o())
 		{
@@ -122,19 +122,19 @@ public class ItemForceSpade extends ItemSpade implements IBreakable, IForceUpgra
 	{
 		World world = player.field_70170_p;
 		int brokenID = world.func_72798_a(X, Y, Z);
-		Block tempBlock = Block.field_71973_m[brokenID];
+		Block block = Block.field_71973_m[brokenID];
 
 		if (!shovel.func_77942_o())
 		{
 			return false;
 		}
 		NBTTagCompound upgrades = shovel.func_77978_p().func_74775_l("upgrades");
-		if (upgrades.func_74764_b("Heat") && !upgrades.func_74764_b("Grinding") && !player.func_70093_af() && func_77641_a(tempBlock))
+		if (upgrades.func_74764_b("Heat") && !upgrades.func_74764_b("Grinding") && !player.func_70093_af() && func_77641_a(block))
 		{
 			return DartUtils.smeltBlock(world, shovel, player, X, Y, Z);
 
 		}
-		if (upgrades.func_74764_b("Grinding") && !player.func_70093_af() && func_77641_a(tempBlock))
+		if (upgrades.func_74764_b("Grinding") && !player.func_70093_af() && func_77641_a(block))
 		{
 			return DartUtils.grindBlock(world, shovel, player, X, Y, Z);
 		}
@@ -204,10 +204,10 @@ public class ItemForceSpade extends ItemSpade implements IBreakable, IForceUpgra
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IconRegister reggie)
+	public void func_94581_a(IconRegister iconRegister)
 	{
-		IconDirectory.forceSpade = reggie.func_94245_a("Dartcraft:forceSpade");
-		IconDirectory.heatSpade = reggie.func_94245_a("Dartcraft:heatSpade");
+		IconDirectory.forceSpade = iconRegister.func_94245_a("Dartcraft:forceSpade");
+		IconDirectory.heatSpade = iconRegister.func_94245_a("Dartcraft:heatSpade");
 		// Set after forceSpade is registered; this is the icon getIcon falls back to when Heat is
 		// absent.
 		field_77791_bV = IconDirectory.forceSpade;

@@ -99,7 +99,7 @@ public class ItemForceSword extends ItemSword implements IBreakable, IForceUpgra
 	}
 
 	@Override
-	public void func_77624_a(ItemStack sword, EntityPlayer player, List list, boolean thing)
+	public void func_77624_a(ItemStack sword, EntityPlayer player, List list, boolean advanced)
 	{
 		if (sword.func_77942_o())
 		{
@@ -207,11 +207,11 @@ public class ItemForceSword extends ItemSword implements IBreakable, IForceUpgra
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IconRegister reggie)
+	public void func_94581_a(IconRegister iconRegister)
 	{
-		IconDirectory.forceSword = reggie.func_94245_a("Dartcraft:forceSword");
-		IconDirectory.heatSword = reggie.func_94245_a("Dartcraft:heatSword");
-		IconDirectory.wingSword = reggie.func_94245_a("Dartcraft:wingSword");
+		IconDirectory.forceSword = iconRegister.func_94245_a("Dartcraft:forceSword");
+		IconDirectory.heatSword = iconRegister.func_94245_a("Dartcraft:heatSword");
+		IconDirectory.wingSword = iconRegister.func_94245_a("Dartcraft:wingSword");
 		field_77791_bV = IconDirectory.forceSword;
 	}
 

@@ -63,13 +63,13 @@ public class ItemForceWrench extends DartItem implements IToolWrench
 		{
 			if (tile instanceof IWrenchable)
 			{
-				IWrenchable wrenchy = (IWrenchable) tile;
-				if (!wrenchy.wrenchCanSetFacing(player, side))
+				IWrenchable wrenchable = (IWrenchable) tile;
+				if (!wrenchable.wrenchCanSetFacing(player, side))
 				{
 					return false;
 				}
 				// The clicked side becomes the facing, narrowed to short.
-				wrenchy.setFacing((short) side);
+				wrenchable.setFacing((short) side);
 				return true;
 			}
 			else if (Block.field_71973_m[blockID].rotateBlock(world, x, y, z, ForgeDirection.getOrientation(side)))
@@ -91,11 +91,11 @@ public class ItemForceWrench extends DartItem implements IToolWrench
 			boolean dismantle = DartAPI.dismantleables.contains(block);
 			if (tile instanceof TileEntityMobSpawner)
 			{
-				TileEntityMobSpawner spawn = (TileEntityMobSpawner) tile;
+				TileEntityMobSpawner spawner = (TileEntityMobSpawner) tile;
 				try
 				{
 					// the spawned entity's ID becomes the metadata of the dropped spawner
-					meta = EntityList.func_75619_a(EntityList.func_75620_a(spawn.func_98049_a().func_98276_e(), tile.field_70331_k));
+					meta = EntityList.func_75619_a(EntityList.func_75620_a(spawner.func_98049_a().func_98276_e(), tile.field_70331_k));
 					dismantle = true;
 				}
 				catch (Exception e)
@@ -117,15 +117,15 @@ public class ItemForceWrench extends DartItem implements IToolWrench
 			{
 				if (DartAPI.isTileWhitelisted(tile.getClass()))
 				{
-					ItemStack flaskStack = new ItemStack(DartItem.tileBox);
+					ItemStack boxStack = new ItemStack(DartItem.tileBox);
 					NBTTagCompound comp = new NBTTagCompound();
 					// The tile is saved before its inventory is cleared, so the stored "tile"
 					// compound still holds the items.
 					tile.func_70310_b(comp);
-					flaskStack.func_77982_d(new NBTTagCompound());
-					flaskStack.func_77978_p().func_74766_a("tile", comp);
+					boxStack.func_77982_d(new NBTTagCompound());
+					boxStack.func_77978_p().func_74766_a("tile", comp);
 					ItemStack blockStack = new ItemStack(blockID, 1, meta);
-					flaskStack.func_77978_p().func_74766_a("block", blockStack.func_77955_b(new NBTTagCompound()));
+					boxStack.func_77978_p().func_74766_a("block", blockStack.func_77955_b(new NBTTagCompound()));
 					boolean reverse = tile instanceof TileEntityForceInfuser;
 					if (tile instanceof IInventory)
 					{
@@ -135,8 +135,8 @@ public class ItemForceWrench extends DartItem implements IToolWrench
 						// inventory untouched. A nested tile box is refused as well.
 						for (int i = 0; i < inv.func_70302_i_(); i++)
 						{
-							ItemStack tempStack = inv.func_70301_a(i);
-							if (!DartUtils.isAllowedInPack(tempStack) || tempStack != null && tempStack.func_77973_b() instanceof ItemTileBox)
+							ItemStack slotStack = inv.func_70301_a(i);
+							if (!DartUtils.isAllowedInPack(slotStack) || slotStack != null && slotStack.func_77973_b() instanceof ItemTileBox)
 							{
 								player.func_70006_a("I'm sorry " + player.field_71092_bJ + ", but I can't let you do that.");
 								return false;
@@ -145,7 +145,7 @@ public class ItemForceWrench extends DartItem implements IToolWrench
 						// clear the inventory so its contents are not dropped when the block is removed
 						for (int i = reverse ? inv.func_70302_i_() - 1 : 0; reverse ? i >= 0 : i < inv.func_70302_i_(); i += reverse ? -1 : 1)
 						{
-							inv.func_70299_a(i, (ItemStack) null);
+							inv.func_70299_a(i, null);
 						}
 					}
 					// Handled while the tile is still in the world, before the block is removed.
@@ -158,7 +158,7 @@ public class ItemForceWrench extends DartItem implements IToolWrench
 					world.func_72908_a(x, y, z, "bluedart.magic", 1.0F, DartUtils.randomPitch());
 					PacketDispatcher.sendPacketToAllAround(x, y, z, 20, player.field_71093_bK,
 							new FXPacket(21, x, y, z).getPacket());
-					DartUtils.dropInvincibleItem(flaskStack, world, x, y, z);
+					DartUtils.dropInvincibleItem(boxStack, world, x, y, z);
 					return true;
 				}
 			}

@@ -36,9 +36,9 @@ public class ItemLootBag extends DartItem
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IconRegister reggie)
+	public void func_94581_a(IconRegister iconRegister)
 	{
-		this.field_77791_bV = reggie.func_94245_a("Dartcraft:lootBag");
+		this.field_77791_bV = iconRegister.func_94245_a("Dartcraft:lootBag");
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class ItemLootBag extends DartItem
 		{
 			return false;
 		}
-		ItemInventory inv = new ItemInventory(8, stack);
+		ItemInventory inv = new ItemInventory(maxPackSize, stack);
 		return inv.getFreeSlots() == inv.func_70302_i_();
 	}
 
