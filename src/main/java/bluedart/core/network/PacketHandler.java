@@ -209,9 +209,9 @@ public class PacketHandler implements IPacketHandler {
 				handleStairPacket(player, stairPacket);
 				break;
 			case 31:
-				PacketDimCoords stairPacket2 = new PacketDimCoords();
-				stairPacket2.readData(in);
-				handleStairPacket2(player, stairPacket2);
+				PacketDimCoords stairRequest = new PacketDimCoords();
+				stairRequest.readData(in);
+				handleStairUpdateRequest(player, stairRequest);
 				break;
 			case 32: // Rename rod
 				PacketRenameRod rodPack = new PacketRenameRod();
@@ -438,7 +438,7 @@ public class PacketHandler implements IPacketHandler {
 		}	
 	}
 
-	private void handleStairPacket2(EntityPlayer player, PacketDimCoords packet)
+	private void handleStairUpdateRequest(EntityPlayer player, PacketDimCoords packet)
 	{
 		TileEntity tile = player.field_70170_p.func_72796_p(packet.posX, packet.posY, packet.posZ);
 		if(tile instanceof TileEntityStairs) {
