@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import bluedart.block.DartBlock;
 import bluedart.example.Host;
 import bluedart.item.DartItem;
+import bluedart.item.tool.ItemLootBag;
 import bluedart.utils.ItemInventory;
 
 import cpw.mods.fml.common.registry.GameRegistry;
@@ -69,9 +70,9 @@ public class StartTest
 			if (stack != null && stack.func_77973_b() == DartItem.lootBag)
 				bag = stack;
 		List<Item> tier1 = Arrays.asList(Item.field_77705_m, Item.field_77683_K, Item.field_77767_aC, DartItem.forceShard, DartItem.forceNugget, Item.field_77764_aP, DartItem.cookedLambchop, DartItem.forceStick);
-		ItemInventory loot = new ItemInventory(8, bag);
+		ItemInventory loot = new ItemInventory(ItemLootBag.maxPackSize, bag);
 		assertTrue("filled by the command", loot.getFreeSlots() <= 3);
-		for (int i = 0; i < 8; i++)
+		for (int i = 0; i < ItemLootBag.maxPackSize; i++)
 			assertTrue(loot.func_70301_a(i) == null || tier1.contains(loot.func_70301_a(i).func_77973_b()));
 
 		ItemStack[] inventory = alice.field_71071_by.field_70462_a.clone();
